@@ -7,6 +7,7 @@ import java.util.function.Supplier;
 import net.mcreator.maloscp.client.model.Modelmalo;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
@@ -36,7 +37,7 @@ public final class MaloClient {
 	public static void setup(RegisterMenuScreensEvent event) {
 		// Raw casts connect the registry's generic menu type to the phone screen. The menu must be
 		// a MaloPhone.Menu, or the cast fails when the screen opens.
-		event.register((MenuType) MaloScpMod.PHONE_MENU.get(), (menu, inventory, title) -> new PhoneScreen((MaloPhone.Menu) menu, inventory, title));
+		event.register((MenuType) MaloScpMod.PHONE_MENU.get(), (MenuScreens.ScreenConstructor) (menu, inventory, title) -> new PhoneScreen((MaloPhone.Menu) menu, inventory, title));
 	}
 
 	@SubscribeEvent

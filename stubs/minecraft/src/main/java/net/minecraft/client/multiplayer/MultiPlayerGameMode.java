@@ -1,0 +1,16 @@
+// Stand-in for Minecraft (not the game): the client's actions sent to the server.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
+
+public class MultiPlayerGameMode {
+	private final ServerGamePacketListenerImpl server;
+
+	public MultiPlayerGameMode(ServerGamePacketListenerImpl server) {
+		this.server = server;
+	}
+
+	public void handleInventoryButtonClick(int containerId, int buttonId) {
+		server.handleContainerButtonClick(containerId, buttonId);
+	}
+}

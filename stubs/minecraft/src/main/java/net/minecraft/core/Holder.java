@@ -1,0 +1,10 @@
+// Stand-in for Minecraft (not the game): a reference to a value, usually a registry entry.
+package net.minecraft.core;
+
+public interface Holder<T> {
+	T value();
+
+	static <T> Holder<T> direct(T value) {
+		return () -> value;
+	}
+}
