@@ -112,6 +112,13 @@ public class MinecraftServer {
 		return player;
 	}
 
+	/** Unloads every entity, as leaving the world does. */
+	public void stop() {
+		for (ServerLevel level : levels.values())
+			for (Entity entity : level.getAllEntities())
+				entity.remove(entity == player ? Entity.RemovalReason.UNLOADED_WITH_PLAYER : Entity.RemovalReason.UNLOADED_TO_CHUNK);
+	}
+
 	public CompoundTag save() {
 		CompoundTag tag = new CompoundTag();
 		tag.putString("Difficulty", difficulty.name());

@@ -4,8 +4,12 @@ package net.minecraft.util;
 import java.util.Random;
 
 public interface RandomSource {
+	/** The stand-in seeds each source from one fixed sequence, so that a run of the console repeats itself. */
 	static RandomSource create() {
-		Random random = new Random();
+		Random random;
+		synchronized (Seeds.SEEDS) {
+			random = new Random(Seeds.SEEDS.nextLong());
+		}
 		return new RandomSource() {
 			@Override
 			public int nextInt(int bound) {
@@ -43,4 +47,11 @@ public interface RandomSource {
 	long nextLong();
 
 	boolean nextBoolean();
+
+	final class Seeds {
+		private static final Random SEEDS = new Random(1);
+
+		private Seeds() {
+		}
+	}
 }

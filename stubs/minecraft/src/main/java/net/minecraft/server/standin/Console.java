@@ -79,7 +79,7 @@ public final class Console {
 				continue;
 			Output.print("> " + line.strip());
 			try {
-				console.execute(line.strip());
+				console.execute(line);
 			} catch (RuntimeException e) {
 				Output.print("error: " + e);
 				e.printStackTrace();
@@ -87,7 +87,10 @@ public final class Console {
 		}
 	}
 
-	private void startServer(CompoundTag save) {
+	/** Starts a fresh server from a saved game, after the running one stops. */
+	public void startServer(CompoundTag save) {
+		if (server != null)
+			server.stop();
 		server = new MinecraftServer(save);
 		client.connect(server.getPlayer());
 	}
@@ -119,7 +122,7 @@ public final class Console {
 
 	public void execute(String line) {
 		String[] words = line.strip().split("\\s+");
-		String rest = line.strip().substring(words[0].length()).strip();
+		String rest = line.replaceFirst("^\\s*\\S+\\s", "");
 		ServerPlayer player = player();
 		ServerLevel level = player.serverLevel();
 		switch (words[0]) {
@@ -161,7 +164,7 @@ public final class Console {
 				Entity attacker = words.length > 3 ? entity(Integer.parseInt(words[3])) : null;
 				player.hurt(new DamageSource(type, attacker, attacker), Float.parseFloat(words[1]));
 			}
-			case "health" -> player.setHealth(Float.parseFloat(words[1]));
+			case "health" -> ((LivingEntity) (words.length > 2 ? entity(Integer.parseInt(words[2])) : player)).setHealth(Float.parseFloat(words[1]));
 			case "food" -> player.getFoodData().setFoodLevel(Integer.parseInt(words[1]));
 			case "fly" -> {
 				player.getAbilities().mayfly = player.getAbilities().flying = words[1].equals("on");

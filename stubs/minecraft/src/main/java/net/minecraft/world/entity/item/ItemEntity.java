@@ -80,8 +80,9 @@ public class ItemEntity extends Entity {
 		if (level().isClientSide)
 			return;
 		int count = item.getCount();
+		Object type = item.getItem();
 		if (pickupDelay == 0 && (target == null || target.equals(player.getUUID())) && player.getInventory().add(item)) {
-			Output.print("picked up " + (count - item.getCount()) + " " + item.getItem() + " by " + player.getName().getString());
+			Output.print("picked up " + (count - item.getCount()) + " " + type + " by " + player.getName().getString());
 			if (item.isEmpty())
 				discard();
 		}
