@@ -1,4 +1,5 @@
-// Stand-in for Minecraft (not the game): the client's actions sent to the server.
+// Stand-in for Minecraft (not the game): the client's actions sent to the server, which handles them at the
+// start of its next tick, as it handles packets.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
@@ -11,6 +12,6 @@ public class MultiPlayerGameMode {
 	}
 
 	public void handleInventoryButtonClick(int containerId, int buttonId) {
-		server.handleContainerButtonClick(containerId, buttonId);
+		server.player.getServer().execute(() -> server.handleContainerButtonClick(containerId, buttonId));
 	}
 }

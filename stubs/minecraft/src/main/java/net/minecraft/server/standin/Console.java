@@ -282,7 +282,7 @@ public final class Console {
 			};
 		}, 0xF000F0);
 		Output.print("renderer " + renderer.getClass().getSimpleName() + " for " + entity + ": texture " + texture(renderer.getTextureLocation(entity)));
-		draws.forEach((texture, draw) -> Output.print("  drew " + texture(texture) + ", " + (int) draw[0] / 8 + " boxes, scale " + draw[1]));
+		draws.forEach((texture, draw) -> Output.print("  drew " + texture(texture) + ", " + (int) draw[0] / 8 + " boxes, scale " + (float) draw[1]));
 	}
 
 	private static String texture(ResourceLocation texture) {
