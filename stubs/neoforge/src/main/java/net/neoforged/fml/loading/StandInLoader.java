@@ -97,16 +97,7 @@ public final class StandInLoader implements ModLoader, LoaderHooks {
 		Class<T> event = (Class<T>) method.getParameterTypes()[0];
 		SubscribeEvent annotation = method.getAnnotation(SubscribeEvent.class);
 		IEventBus bus = IModBusEvent.class.isAssignableFrom(event) ? modBus : NeoForge.EVENT_BUS;
-		method.setAccessible(true);
-		bus.addListener(annotation.priority(), annotation.receiveCanceled(), event, posted -> {
-			try {
-				method.invoke(null, posted);
-			} catch (InvocationTargetException e) {
-				throw e.getCause() instanceof RuntimeException cause ? cause : new IllegalStateException(e.getCause());
-			} catch (IllegalAccessException e) {
-				throw new IllegalStateException(e);
-			}
-		});
+		bus.addListener(annotation.priority(), annotation.receiveCanceled(), event, ModFiles.invoker(method));
 	}
 
 	@Override
