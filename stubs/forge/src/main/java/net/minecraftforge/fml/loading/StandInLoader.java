@@ -1,6 +1,6 @@
 // Stand-in for Forge's mod loading (not the loader): finds the mod named by META-INF/mods.toml, constructs it
 // with its loading context, registers its @Mod.EventBusSubscriber classes on the bus each names, fires the
-// registration, attribute and creative tab events, and from then on posts the game's events on
+// registration, attribute, setup and creative tab events, and from then on posts the game's events on
 // MinecraftForge.EVENT_BUS.
 package net.minecraftforge.fml.loading;
 
@@ -17,13 +17,18 @@ import net.minecraft.server.standin.LoaderHooks;
 import net.minecraft.server.standin.ModFiles;
 import net.minecraft.server.standin.ModLoader;
 import net.minecraft.server.standin.Output;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.RegisterEvent;
 
@@ -57,9 +62,16 @@ public final class StandInLoader implements ModLoader, LoaderHooks {
 		for (Registry<?> registry : BuiltInRegistries.REGISTRIES)
 			modBus.post(new RegisterEvent(registry));
 		modBus.post(new EntityAttributeCreationEvent());
+		modBus.post(new EntityAttributeModificationEvent());
+		modBus.post(new FMLCommonSetupEvent());
 		for (ResourceLocation id : BuiltInRegistries.CREATIVE_MODE_TAB.keySet())
 			BuiltInRegistries.CREATIVE_MODE_TAB.get(id).buildContents(output -> modBus.post(new BuildCreativeModeTabContentsEvent(ResourceKey.create(Registries.CREATIVE_MODE_TAB, id), output)));
 		Output.print("loaded mod " + mod.modId() + " (" + entry.getName() + ") on the Forge stand-in");
+	}
+
+	@Override
+	public boolean onEntityJoin(Entity entity, Level level, boolean loadedFromDisk) {
+		return !MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, level, loadedFromDisk));
 	}
 
 	@SuppressWarnings("unchecked")

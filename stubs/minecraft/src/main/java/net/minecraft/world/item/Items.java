@@ -11,6 +11,7 @@ public final class Items {
 	public static final Item AIR = register("air", new Item(new Item.Properties()));
 	public static final Item COOKIE = register("cookie", new Item(new Item.Properties().food(new FoodProperties(2, 0.1F))));
 	public static final Item GOLDEN_CARROT = register("golden_carrot", new Item(new Item.Properties().food(new FoodProperties(6, 1.2F))));
+	public static final Item WHEAT = register("wheat", new Item(new Item.Properties()));
 	public static final Item BREAD = register("bread", new Item(new Item.Properties().food(new FoodProperties(5, 0.6F))));
 	public static final Item PUMPKIN_PIE = register("pumpkin_pie", new Item(new Item.Properties().food(new FoodProperties(8, 0.3F))));
 	public static final Item CAKE = register("cake", new Item(new Item.Properties().stacksTo(1)));

@@ -8,6 +8,7 @@ import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 
 public abstract class Animal extends AgeableMob {
@@ -17,7 +18,10 @@ public abstract class Animal extends AgeableMob {
 		super(type, level);
 	}
 
-	public abstract boolean isFood(ItemStack stack);
+	/** Wheat by default, as in 1.20.1 (1.21 leaves it to each animal). */
+	public boolean isFood(ItemStack stack) {
+		return stack.is(Items.WHEAT);
+	}
 
 	@Override
 	public InteractionResult mobInteract(Player player, InteractionHand hand) {
