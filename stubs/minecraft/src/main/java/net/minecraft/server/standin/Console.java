@@ -144,8 +144,6 @@ public final class Console {
 			case "interact" -> {
 				Entity target = entity(Integer.parseInt(words[1]));
 				InteractionResult result = player.interactOn(target, InteractionHand.MAIN_HAND);
-				if (!result.consumesAction())
-					result = player.interactOn(target, InteractionHand.OFF_HAND);
 				Output.print("interact " + target + ": " + result.name().toLowerCase() + ", main hand: " + player.getMainHandItem());
 			}
 			case "attack" -> player.attack(entity(Integer.parseInt(words[1])));
