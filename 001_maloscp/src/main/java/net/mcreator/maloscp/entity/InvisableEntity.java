@@ -397,7 +397,7 @@ public class InvisableEntity extends TamableAnimal {
 			if (sitting) {
 				try {
 					Mob.class.getMethod("m_6710_", LivingEntity.class).invoke((Mob) this, (Object) null);
-					PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21441_").invoke((Mob) this);
+					PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
 					nav.getClass().getMethod("m_26573_").invoke(nav);
 				} catch (Exception e) {
 				}
@@ -411,15 +411,15 @@ public class InvisableEntity extends TamableAnimal {
 					if (prop_target != null && prop_target != prop_owner) {
 						boolean prop_targetLives = (boolean) Entity.class.getMethod("m_6084_").invoke(prop_target);
 						if (prop_targetLives) {
-							PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21441_").invoke((Mob) this);
+							PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
 							boolean notPathfinding = (boolean) nav.getClass().getMethod("m_26571_").invoke(nav);
 							// Pathing toward the target is retried when m_26571_ is true or on
-							// every 20th count. If that m_26519_ call returns false on a 20th
+							// every 20th count. If that m_5624_ call returns false on a 20th
 							// count, the entity is placed at the target's coordinates with
-							// m_6021_. When neither condition holds, m_26519_ is not called at
+							// m_6021_. When neither condition holds, m_5624_ is not called at
 							// all.
 							if (notPathfinding || this.f_19797_ % 20 == 0)
-								if (!(boolean) nav.getClass().getMethod("m_26519_", Entity.class, double.class).invoke(nav, prop_target, Double.valueOf(1.20)) && this.f_19797_ % 20 == 0) {
+								if (!(boolean) nav.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(nav, prop_target, Double.valueOf(1.20)) && this.f_19797_ % 20 == 0) {
 									try {
 										double d0 = (double) Entity.class.getMethod("m_20185_").invoke(prop_target);
 										double d1 = (double) Entity.class.getMethod("m_20186_").invoke(prop_target);
@@ -447,13 +447,13 @@ public class InvisableEntity extends TamableAnimal {
 							prop_target = null;
 						}
 					}
-					// The candidate is the owner's m_21188_ result first, then m_21225_. Each must
+					// The candidate is the owner's m_21188_ result first, then m_21214_. Each must
 					// differ from this entity and pass m_6084_. The target is set only when the
 					// candidate differs from the current one, so an unchanged target is not
 					// reassigned every call.
 					if ((float) this.m_20270_(prop_owner) <= 34F) {
 						LivingEntity ownerAttacker = (LivingEntity) LivingEntity.class.getMethod("m_21188_").invoke(prop_owner);
-						LivingEntity ownerHurt = (LivingEntity) LivingEntity.class.getMethod("m_21225_").invoke(prop_owner);
+						LivingEntity ownerHurt = (LivingEntity) LivingEntity.class.getMethod("m_21214_").invoke(prop_owner);
 						LivingEntity newTarget = null;
 						if (ownerAttacker != null && ownerAttacker != (Object) this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerAttacker))
 							newTarget = ownerAttacker;
@@ -474,7 +474,7 @@ public class InvisableEntity extends TamableAnimal {
 						double ry = (double) Entity.class.getMethod("m_20186_").invoke(prop_owner);
 						double rz = (double) Entity.class.getMethod("m_20189_").invoke(prop_owner);
 						Entity.class.getMethod("m_6021_", double.class, double.class, double.class).invoke(this, Double.valueOf(rx), Double.valueOf(ry), Double.valueOf(rz));
-						PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21441_").invoke((Mob) this);
+						PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
 						nav.getClass().getMethod("m_26573_").invoke(nav);
 					} catch (Exception e) {
 					}
@@ -482,8 +482,8 @@ public class InvisableEntity extends TamableAnimal {
 					try {
 						LivingEntity t = (LivingEntity) Mob.class.getMethod("m_5448_").invoke((Mob) this);
 						if (t == null && this.f_19797_ % 10 == 0) {
-							PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21441_").invoke((Mob) this);
-							nav.getClass().getMethod("m_26519_", Entity.class, double.class).invoke(nav, prop_owner, Double.valueOf(1.0));
+							PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
+							nav.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(nav, prop_owner, Double.valueOf(1.0));
 						}
 					} catch (Exception e) {
 					}
@@ -508,7 +508,7 @@ public class InvisableEntity extends TamableAnimal {
 			if (sitting) {
 				try {
 					Mob.class.getMethod("m_6710_", LivingEntity.class).invoke((Mob) this, (Object) null);
-					PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21441_").invoke((Mob) this);
+					PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
 					nav.getClass().getMethod("m_26573_").invoke(nav);
 				} catch (Exception e) {
 				}
@@ -519,12 +519,12 @@ public class InvisableEntity extends TamableAnimal {
 					if (prop_target != null && prop_target != prop_owner) {
 						boolean prop_targetLives = (boolean) Entity.class.getMethod("m_6084_").invoke(prop_target);
 						if (prop_targetLives) {
-							PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21441_").invoke((Mob) this);
+							PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
 							boolean notPathfinding = (boolean) nav.getClass().getMethod("m_26571_").invoke(nav);
-							// Unlike the first block, a false result from m_26519_ here never
+							// Unlike the first block, a false result from m_5624_ here never
 							// places the entity on the target.
 							if (notPathfinding || this.f_19797_ % 20 == 0)
-								nav.getClass().getMethod("m_26519_", Entity.class, double.class).invoke(nav, prop_target, Double.valueOf(1.20));
+								nav.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(nav, prop_target, Double.valueOf(1.20));
 							if (this.f_19797_ % 100 == 0) {
 								if (Math.random() < 0.45) {
 									try {
@@ -543,7 +543,7 @@ public class InvisableEntity extends TamableAnimal {
 					}
 					if ((float) this.m_20270_(prop_owner) <= 34F) {
 						LivingEntity ownerAttacker = (LivingEntity) LivingEntity.class.getMethod("m_21188_").invoke(prop_owner);
-						LivingEntity ownerHurt = (LivingEntity) LivingEntity.class.getMethod("m_21225_").invoke(prop_owner);
+						LivingEntity ownerHurt = (LivingEntity) LivingEntity.class.getMethod("m_21214_").invoke(prop_owner);
 						LivingEntity newTarget = null;
 						if (ownerAttacker != null && ownerAttacker != (Object) this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerAttacker))
 							newTarget = ownerAttacker;
@@ -560,7 +560,7 @@ public class InvisableEntity extends TamableAnimal {
 						double ry = (double) Entity.class.getMethod("m_20186_").invoke(prop_owner);
 						double rz = (double) Entity.class.getMethod("m_20189_").invoke(prop_owner);
 						Entity.class.getMethod("m_6021_", double.class, double.class, double.class).invoke(this, Double.valueOf(rx), Double.valueOf(ry), Double.valueOf(rz));
-						PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21441_").invoke((Mob) this);
+						PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
 						nav.getClass().getMethod("m_26573_").invoke(nav);
 					} catch (Exception e) {
 					}
@@ -568,8 +568,8 @@ public class InvisableEntity extends TamableAnimal {
 					try {
 						LivingEntity t = (LivingEntity) Mob.class.getMethod("m_5448_").invoke((Mob) this);
 						if (t == null && this.f_19797_ % 10 == 0) {
-							PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21441_").invoke((Mob) this);
-							nav.getClass().getMethod("m_26519_", Entity.class, double.class).invoke(nav, prop_owner, Double.valueOf(1.0));
+							PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
+							nav.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(nav, prop_owner, Double.valueOf(1.0));
 						}
 					} catch (Exception e) {
 					}
@@ -594,7 +594,7 @@ public class InvisableEntity extends TamableAnimal {
 			if (sitting) {
 				try {
 					Mob.class.getMethod("m_6710_", LivingEntity.class).invoke((Mob) this, (Object) null);
-					PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21441_").invoke((Mob) this);
+					PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
 					nav.getClass().getMethod("m_26573_").invoke(nav);
 				} catch (Exception e) {
 				}
@@ -620,7 +620,7 @@ public class InvisableEntity extends TamableAnimal {
 					}
 					if ((float) this.m_20270_(prop_owner) <= 20F) {
 						LivingEntity ownerAttacker = (LivingEntity) LivingEntity.class.getMethod("m_21188_").invoke(prop_owner);
-						LivingEntity ownerHurt = (LivingEntity) LivingEntity.class.getMethod("m_21225_").invoke(prop_owner);
+						LivingEntity ownerHurt = (LivingEntity) LivingEntity.class.getMethod("m_21214_").invoke(prop_owner);
 						LivingEntity newTarget = null;
 						if (ownerAttacker != null && ownerAttacker != (Object) this)
 							newTarget = ownerAttacker;
@@ -637,7 +637,7 @@ public class InvisableEntity extends TamableAnimal {
 						double ry = (double) Entity.class.getMethod("m_20186_").invoke(prop_owner);
 						double rz = (double) Entity.class.getMethod("m_20189_").invoke(prop_owner);
 						Entity.class.getMethod("m_6021_", double.class, double.class, double.class).invoke(this, Double.valueOf(rx), Double.valueOf(ry), Double.valueOf(rz));
-						PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21441_").invoke((Mob) this);
+						PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
 						nav.getClass().getMethod("m_26573_").invoke(nav);
 					} catch (Exception e) {
 					}
@@ -645,8 +645,8 @@ public class InvisableEntity extends TamableAnimal {
 					try {
 						LivingEntity t = (LivingEntity) Mob.class.getMethod("m_5448_").invoke((Mob) this);
 						if (t == null && this.f_19797_ % 10 == 0) {
-							PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21441_").invoke((Mob) this);
-							nav.getClass().getMethod("m_26519_", Entity.class, double.class).invoke(nav, prop_owner, Double.valueOf(1.0));
+							PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
+							nav.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(nav, prop_owner, Double.valueOf(1.0));
 						}
 					} catch (Exception e) {
 					}
@@ -671,7 +671,7 @@ public class InvisableEntity extends TamableAnimal {
 			if (sitting) {
 				try {
 					Mob.class.getMethod("m_6710_", LivingEntity.class).invoke((Mob) this, (Object) null);
-					PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21441_").invoke((Mob) this);
+					PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
 					nav.getClass().getMethod("m_26573_").invoke(nav);
 				} catch (Exception e) {
 				}
@@ -696,7 +696,7 @@ public class InvisableEntity extends TamableAnimal {
 					}
 					if ((float) this.m_20270_(prop_owner) <= 20F) {
 						LivingEntity ownerAttacker = (LivingEntity) LivingEntity.class.getMethod("m_21188_").invoke(prop_owner);
-						LivingEntity ownerHurt = (LivingEntity) LivingEntity.class.getMethod("m_21225_").invoke(prop_owner);
+						LivingEntity ownerHurt = (LivingEntity) LivingEntity.class.getMethod("m_21214_").invoke(prop_owner);
 						LivingEntity newTarget = null;
 						if (ownerAttacker != null && ownerAttacker != (Object) this)
 							newTarget = ownerAttacker;
@@ -713,7 +713,7 @@ public class InvisableEntity extends TamableAnimal {
 						double ry = (double) Entity.class.getMethod("m_20186_").invoke(prop_owner);
 						double rz = (double) Entity.class.getMethod("m_20189_").invoke(prop_owner);
 						Entity.class.getMethod("m_6021_", double.class, double.class, double.class).invoke(this, Double.valueOf(rx), Double.valueOf(ry), Double.valueOf(rz));
-						PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21441_").invoke((Mob) this);
+						PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
 						nav.getClass().getMethod("m_26573_").invoke(nav);
 					} catch (Exception e) {
 					}
@@ -721,10 +721,10 @@ public class InvisableEntity extends TamableAnimal {
 					try {
 						LivingEntity t = (LivingEntity) Mob.class.getMethod("m_5448_").invoke((Mob) this);
 						if (t == null && this.f_19797_ % 10 == 0) {
-							PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21441_").invoke((Mob) this);
+							PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
 							// 1.0 is autoboxed to a Double here, which matches the Double.valueOf
 							// calls elsewhere.
-							nav.getClass().getMethod("m_26519_", Entity.class, double.class).invoke(nav, prop_owner, 1.0);
+							nav.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(nav, prop_owner, 1.0);
 						}
 					} catch (Exception e) {
 					}
@@ -749,7 +749,7 @@ public class InvisableEntity extends TamableAnimal {
 			if (sitting) {
 				try {
 					Mob.class.getMethod("m_6710_", LivingEntity.class).invoke((Mob) this, (Object) null);
-					PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21441_").invoke((Mob) this);
+					PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
 					nav.getClass().getMethod("m_26573_").invoke(nav);
 				} catch (Exception e) {
 				}
@@ -761,7 +761,7 @@ public class InvisableEntity extends TamableAnimal {
 					// and 20. Beyond 20 only the placement at the owner applies.
 					if ((float) this.m_20270_(prop_owner) <= 20F) {
 						LivingEntity ownerAttacker = (LivingEntity) LivingEntity.class.getMethod("m_21188_").invoke(prop_owner);
-						LivingEntity ownerHurt = (LivingEntity) LivingEntity.class.getMethod("m_21225_").invoke(prop_owner);
+						LivingEntity ownerHurt = (LivingEntity) LivingEntity.class.getMethod("m_21214_").invoke(prop_owner);
 						LivingEntity newTarget = null;
 						if (ownerAttacker != null && ownerAttacker != (Object) this)
 							newTarget = ownerAttacker;
@@ -778,7 +778,7 @@ public class InvisableEntity extends TamableAnimal {
 						double ry = (double) Entity.class.getMethod("m_20186_").invoke(prop_owner);
 						double rz = (double) Entity.class.getMethod("m_20189_").invoke(prop_owner);
 						Entity.class.getMethod("m_6021_", double.class, double.class, double.class).invoke(this, Double.valueOf(rx), Double.valueOf(ry), Double.valueOf(rz));
-						PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21441_").invoke((Mob) this);
+						PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
 						nav.getClass().getMethod("m_26573_").invoke(nav);
 					} catch (Exception e) {
 					}
@@ -799,7 +799,7 @@ public class InvisableEntity extends TamableAnimal {
 			if (sitting) {
 				try {
 					Mob.class.getMethod("m_6710_", LivingEntity.class).invoke((Mob) this, (Object) null);
-					PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21441_").invoke((Mob) this);
+					PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
 					nav.getClass().getMethod("m_26573_").invoke(nav);
 				} catch (Exception e) {
 				}
@@ -815,7 +815,7 @@ public class InvisableEntity extends TamableAnimal {
 					LivingEntity prop_target = (LivingEntity) Mob.class.getMethod("m_5448_").invoke((Mob) this);
 					if ((float) this.m_20270_(prop_owner) <= 20F) {
 						LivingEntity ownerAttacker = (LivingEntity) LivingEntity.class.getMethod("m_21188_").invoke(prop_owner);
-						LivingEntity ownerHurt = (LivingEntity) LivingEntity.class.getMethod("m_21225_").invoke(prop_owner);
+						LivingEntity ownerHurt = (LivingEntity) LivingEntity.class.getMethod("m_21214_").invoke(prop_owner);
 						LivingEntity newTarget = null;
 						if (ownerAttacker != null && ownerAttacker != (Object) this)
 							newTarget = ownerAttacker;
@@ -832,7 +832,7 @@ public class InvisableEntity extends TamableAnimal {
 						double ry = (double) Entity.class.getMethod("m_20186_").invoke(prop_owner);
 						double rz = (double) Entity.class.getMethod("m_20189_").invoke(prop_owner);
 						Entity.class.getMethod("m_6021_", double.class, double.class, double.class).invoke(this, Double.valueOf(rx), Double.valueOf(ry), Double.valueOf(rz));
-						PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21441_").invoke((Mob) this);
+						PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
 						nav.getClass().getMethod("m_26573_").invoke(nav);
 					} catch (Exception e) {
 					}
@@ -851,7 +851,7 @@ public class InvisableEntity extends TamableAnimal {
 			if (sitting) {
 				try {
 					Mob.class.getMethod("m_6710_", LivingEntity.class).invoke((Mob) this, (Object) null);
-					PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21441_").invoke((Mob) this);
+					PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
 					nav.getClass().getMethod("m_26573_").invoke(nav);
 				} catch (Exception e) {
 				}
@@ -870,7 +870,7 @@ public class InvisableEntity extends TamableAnimal {
 					// this entity, ownerHurt is not tried and no target is set.
 					if (prop_target == null && (float) this.m_20270_(prop_owner) <= 20F) {
 						LivingEntity ownerAttacker = (LivingEntity) LivingEntity.class.getMethod("m_21188_").invoke(prop_owner);
-						LivingEntity ownerHurt = (LivingEntity) LivingEntity.class.getMethod("m_21225_").invoke(prop_owner);
+						LivingEntity ownerHurt = (LivingEntity) LivingEntity.class.getMethod("m_21214_").invoke(prop_owner);
 						LivingEntity newTarget = null;
 						newTarget = ownerAttacker != null ? ownerAttacker : ownerHurt;
 						if (newTarget != null && newTarget != (Object) this)
@@ -884,7 +884,7 @@ public class InvisableEntity extends TamableAnimal {
 						double ry = (double) Entity.class.getMethod("m_20186_").invoke(prop_owner);
 						double rz = (double) Entity.class.getMethod("m_20189_").invoke(prop_owner);
 						Entity.class.getMethod("m_6021_", double.class, double.class, double.class).invoke(this, Double.valueOf(rx), Double.valueOf(ry), Double.valueOf(rz));
-						PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21441_").invoke((Mob) this);
+						PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
 						nav.getClass().getMethod("m_26573_").invoke(nav);
 					} catch (Exception e) {
 					}
@@ -903,7 +903,7 @@ public class InvisableEntity extends TamableAnimal {
 					// with a count of 5. If the item is null or any step throws, nothing is
 					// dropped and no error shows.
 					Object stackObj = Class.forName("net.minecraft.world.item.ItemStack").getConstructor(Class.forName("net.minecraft.world.level.ItemLike"), int.class).newInstance(item, 5);
-					Entity.class.getMethod("m_19983_", Class.forName("net.minecraft.world.item.ItemStack"), float.class).invoke(this, stackObj, 0f);
+					Entity.class.getMethod("m_5552_", Class.forName("net.minecraft.world.item.ItemStack"), float.class).invoke(this, stackObj, 0f);
 				}
 			} catch (Exception e) {
 			}
@@ -920,7 +920,7 @@ public class InvisableEntity extends TamableAnimal {
 			if (sitting) {
 				try {
 					Mob.class.getMethod("m_6710_", LivingEntity.class).invoke((Mob) this, (Object) null);
-					PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21441_").invoke((Mob) this);
+					PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
 					nav.getClass().getMethod("m_26573_").invoke(nav);
 				} catch (Exception e) {
 				}
@@ -936,7 +936,7 @@ public class InvisableEntity extends TamableAnimal {
 					LivingEntity prop_target = (LivingEntity) Mob.class.getMethod("m_5448_").invoke((Mob) this);
 					if (prop_target == null && (float) this.m_20270_(prop_owner) <= 20F) {
 						LivingEntity ownerAttacker = (LivingEntity) LivingEntity.class.getMethod("m_21188_").invoke(prop_owner);
-						LivingEntity ownerHurt = (LivingEntity) LivingEntity.class.getMethod("m_21225_").invoke(prop_owner);
+						LivingEntity ownerHurt = (LivingEntity) LivingEntity.class.getMethod("m_21214_").invoke(prop_owner);
 						LivingEntity newTarget = null;
 						newTarget = ownerAttacker != null ? ownerAttacker : ownerHurt;
 						if (newTarget != null && newTarget != (Object) this)
@@ -950,7 +950,7 @@ public class InvisableEntity extends TamableAnimal {
 						double ry = (double) Entity.class.getMethod("m_20186_").invoke(prop_owner);
 						double rz = (double) Entity.class.getMethod("m_20189_").invoke(prop_owner);
 						Entity.class.getMethod("m_6021_", double.class, double.class, double.class).invoke(this, Double.valueOf(rx), Double.valueOf(ry), Double.valueOf(rz));
-						PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21441_").invoke((Mob) this);
+						PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
 						nav.getClass().getMethod("m_26573_").invoke(nav);
 					} catch (Exception e) {
 					}

@@ -490,7 +490,7 @@ public class MaloEntity extends TamableAnimal {
 				if (_self instanceof Mob) {
 					Method _setTargetMethod = Mob.class.getMethod("m_6710_", LivingEntity.class);
 					_setTargetMethod.invoke(_self, (Object) null);
-					Method _getNavMethod = Mob.class.getMethod("m_21441_");
+					Method _getNavMethod = Mob.class.getMethod("m_21573_");
 					Object _nav = _getNavMethod.invoke(_self);
 					Method _stopMethod = _nav.getClass().getMethod("m_26573_");
 					_stopMethod.invoke(_nav);
@@ -511,14 +511,14 @@ public class MaloEntity extends TamableAnimal {
 				// The owner is never pursued, even when it is the current target.
 				if (_target != null && _target != dedicatedSitting_owner) {
 					if ((boolean) _isAliveMethod.invoke(_target)) {
-						Object _nav = Mob.class.getMethod("m_21441_").invoke(_self);
+						Object _nav = Mob.class.getMethod("m_21573_").invoke(_self);
 						boolean _navDone = (boolean) _nav.getClass().getMethod("m_26571_").invoke(_nav);
 						// Repaths when m_26571_ reports true, and otherwise only when f_19797_ is
 						// a multiple of 20, so a running path is not rebuilt every tick. The speed
 						// factor is 1.2 here, against 1.0 when heading for the owner.
 						if (_navDone || this.f_19797_ % 20 == 0) {
-							boolean _ok = (boolean) _nav.getClass().getMethod("m_26519_", Entity.class, double.class).invoke(_nav, _target, new Double(1.2));
-							// When m_26519_ returns false on a multiple-of-20 tick, the mob is
+							boolean _ok = (boolean) _nav.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(_nav, _target, new Double(1.2));
+							// When m_5624_ returns false on a multiple-of-20 tick, the mob is
 							// moved straight to the target's coordinates instead.
 							if (!_ok && this.f_19797_ % 20 == 0) {
 								try {
@@ -560,13 +560,12 @@ public class MaloEntity extends TamableAnimal {
 				}
 				// Proximity retarget: switch to owner's attacker when within 34 blocks
 				if (((Entity) _self).m_20270_((Entity) dedicatedSitting_owner) <= 34) {
-					// The casts expect m_21188_ and m_21225_ to return LivingEntity. Any other
-					// type throws ClassCastException, which the surrounding catch swallows
-					// together with the rest of the retarget step. The m_21188_ result wins.
-					// m_21225_ is used only when the first result is null, is this mob, or, in
+					// m_21188_ (the owner's attacker) and m_21214_ (the mob the owner last hurt)
+					// both return a LivingEntity or null. The m_21188_ result wins.
+					// m_21214_ is used only when the first result is null, is this mob, or, in
 					// these first two passes, fails m_6084_.
 					LivingEntity _lastHurtByMob = (LivingEntity) dedicatedSitting_owner.getClass().getMethod("m_21188_").invoke(dedicatedSitting_owner);
-					LivingEntity _lastHurtByPlayer = (LivingEntity) dedicatedSitting_owner.getClass().getMethod("m_21225_").invoke(dedicatedSitting_owner);
+					LivingEntity _lastHurtByPlayer = (LivingEntity) dedicatedSitting_owner.getClass().getMethod("m_21214_").invoke(dedicatedSitting_owner);
 					LivingEntity _ownerAttacker = null;
 					if (_lastHurtByMob != null && _lastHurtByMob != _self && (boolean) _isAliveMethod.invoke(_lastHurtByMob)) {
 						_ownerAttacker = _lastHurtByMob;
@@ -600,7 +599,7 @@ public class MaloEntity extends TamableAnimal {
 					_tp.invoke(this, new Double(_ox), new Double(_oy), new Double(_oz));
 					// Navigation is stopped after the teleport so the mob does not keep following
 					// a path computed from its old position.
-					Object _nav = Mob.class.getMethod("m_21441_").invoke(this);
+					Object _nav = Mob.class.getMethod("m_21573_").invoke(this);
 					_nav.getClass().getMethod("m_26573_").invoke(_nav);
 				} catch (Exception ignored) {}
 			} else if (_distOwner > 7) {
@@ -611,8 +610,8 @@ public class MaloEntity extends TamableAnimal {
 					// is not interrupted, and a path is not requested each tick. Within 7 blocks
 					// nothing is done at all.
 					if (_targetNow == null && this.f_19797_ % 10 == 0) {
-						Object _nav2 = Mob.class.getMethod("m_21441_").invoke(_self2);
-						_nav2.getClass().getMethod("m_26519_", Entity.class, double.class).invoke(_nav2, (Entity) dedicatedSitting_owner, new Double(1.0));
+						Object _nav2 = Mob.class.getMethod("m_21573_").invoke(_self2);
+						_nav2.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(_nav2, (Entity) dedicatedSitting_owner, new Double(1.0));
 					}
 				} catch (Exception ignored) {}
 			}
@@ -648,7 +647,7 @@ public class MaloEntity extends TamableAnimal {
 				if (_self instanceof Mob) {
 					Method _setTargetMethod = Mob.class.getMethod("m_6710_", LivingEntity.class);
 					_setTargetMethod.invoke(_self, new Object[] { null });
-					Method _getNavMethod = Mob.class.getMethod("m_21441_");
+					Method _getNavMethod = Mob.class.getMethod("m_21573_");
 					Object _nav = _getNavMethod.invoke(_self);
 					Method _stopMethod = _nav.getClass().getMethod("m_26573_");
 					_stopMethod.invoke(_nav);
@@ -665,13 +664,13 @@ public class MaloEntity extends TamableAnimal {
 				Method _isAliveMethod = Entity.class.getMethod("m_6084_");
 				if (_target != null && _target != dedicatedSitting_ownerAggr) {
 					if ((boolean) _isAliveMethod.invoke(_target)) {
-						Object _nav = Mob.class.getMethod("m_21441_").invoke(_self);
+						Object _nav = Mob.class.getMethod("m_21573_").invoke(_self);
 						boolean _navDone = (boolean) _nav.getClass().getMethod("m_26571_").invoke(_nav);
 						// Same pursuit as the first pass, but without the teleport fallback when
-						// m_26519_ fails.
+						// m_5624_ fails.
 						if (_navDone || this.f_19797_ % 20 == 0) {
 							// recompute path toward target
-							_nav.getClass().getMethod("m_26519_", Entity.class, double.class)
+							_nav.getClass().getMethod("m_5624_", Entity.class, double.class)
 									.invoke(_nav, _target, new Double(1.2));
 						}
 						if (this.f_19797_ % 100 == 0 && Math.random() < 0.45) {
@@ -695,7 +694,7 @@ public class MaloEntity extends TamableAnimal {
 				// Proximity retarget: switch to owner's attacker when within 34 blocks
 				if (((Entity) _self).m_20270_((Entity) dedicatedSitting_ownerAggr) <= 34) {
 					LivingEntity _lastHurtByMob = (LivingEntity) dedicatedSitting_ownerAggr.getClass().getMethod("m_21188_").invoke(dedicatedSitting_ownerAggr);
-					LivingEntity _lastHurtByPlayer = (LivingEntity) dedicatedSitting_ownerAggr.getClass().getMethod("m_21225_").invoke(dedicatedSitting_ownerAggr);
+					LivingEntity _lastHurtByPlayer = (LivingEntity) dedicatedSitting_ownerAggr.getClass().getMethod("m_21214_").invoke(dedicatedSitting_ownerAggr);
 					LivingEntity _ownerAttacker = null;
 					if (_lastHurtByMob != null && _lastHurtByMob != _self && (boolean) _isAliveMethod.invoke(_lastHurtByMob)) {
 						_ownerAttacker = _lastHurtByMob;
@@ -720,7 +719,7 @@ public class MaloEntity extends TamableAnimal {
 					double _oz = (double) _getZ.invoke((Entity) dedicatedSitting_ownerAggr);
 					Method _tp = Entity.class.getMethod("m_6021_", double.class, double.class, double.class);
 					_tp.invoke(this,new Double(_ox), new Double(_oy), new Double(_oz));
-					Object _nav = Mob.class.getMethod("m_21441_").invoke(this);
+					Object _nav = Mob.class.getMethod("m_21573_").invoke(this);
 					_nav.getClass().getMethod("m_26573_").invoke(_nav);
 				} catch (Exception ignored) {}
 			} else if (_distOwner > 7) {
@@ -728,8 +727,8 @@ public class MaloEntity extends TamableAnimal {
 					Object _self2 = this;
 					Object _targetNow = Mob.class.getMethod("m_5448_").invoke(_self2);
 					if (_targetNow == null && this.f_19797_ % 10 == 0) {
-						Object _nav2 = Mob.class.getMethod("m_21441_").invoke(_self2);
-						_nav2.getClass().getMethod("m_26519_", Entity.class, double.class).invoke(_nav2, (Entity) dedicatedSitting_ownerAggr, new Double(1.0));
+						Object _nav2 = Mob.class.getMethod("m_21573_").invoke(_self2);
+						_nav2.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(_nav2, (Entity) dedicatedSitting_ownerAggr, new Double(1.0));
 					}
 				} catch (Exception ignored) {}
 			}
@@ -765,7 +764,7 @@ public class MaloEntity extends TamableAnimal {
 				if (_self instanceof Mob) {
 					Method _setTargetMethod = Mob.class.getMethod("m_6710_", LivingEntity.class);
 					_setTargetMethod.invoke(_self, new Object[] { null });
-					Method _getNavMethod = Mob.class.getMethod("m_21441_");
+					Method _getNavMethod = Mob.class.getMethod("m_21573_");
 					Object _nav = _getNavMethod.invoke(_self);
 					Method _stopMethod = _nav.getClass().getMethod("m_26573_");
 					_stopMethod.invoke(_nav);
@@ -800,11 +799,11 @@ public class MaloEntity extends TamableAnimal {
 				// Proximity retarget: switch to owner's attacker when within 20 blocks
 				if (((Entity) _self).m_20270_((Entity) dedicatedSitting_ownerCombat) <= 20) {
 					LivingEntity _lastHurtByMob = (LivingEntity) dedicatedSitting_ownerCombat.getClass().getMethod("m_21188_").invoke(dedicatedSitting_ownerCombat);
-					LivingEntity _lastHurtByPlayer = (LivingEntity) dedicatedSitting_ownerCombat.getClass().getMethod("m_21225_").invoke(dedicatedSitting_ownerCombat);
+					LivingEntity _lastHurtByPlayer = (LivingEntity) dedicatedSitting_ownerCombat.getClass().getMethod("m_21214_").invoke(dedicatedSitting_ownerCombat);
 					LivingEntity _ownerAttacker = null;
 					// Unlike the two passes above, the attacker is not checked with m_6084_ here.
 					// A dead m_21188_ result can still become the target, and it then hides a live
-					// m_21225_ result.
+					// m_21214_ result.
 					if (_lastHurtByMob != null && _lastHurtByMob != _self) {
 						_ownerAttacker = _lastHurtByMob;
 					} else if (_lastHurtByPlayer != null && _lastHurtByPlayer != _self) {
@@ -828,7 +827,7 @@ public class MaloEntity extends TamableAnimal {
 					double _oz = (double) _getZ.invoke((Entity) dedicatedSitting_ownerCombat);
 					Method _tp = Entity.class.getMethod("m_6021_", double.class, double.class, double.class);
 					_tp.invoke(this,new Double(_ox), new Double(_oy), new Double(_oz));
-					Object _nav = Mob.class.getMethod("m_21441_").invoke(this);
+					Object _nav = Mob.class.getMethod("m_21573_").invoke(this);
 					_nav.getClass().getMethod("m_26573_").invoke(_nav);
 				} catch (Exception ignored) {}
 			} else if (_distOwner > 7) {
@@ -836,8 +835,8 @@ public class MaloEntity extends TamableAnimal {
 					Object _self2 = this;
 					Object _targetNow = Mob.class.getMethod("m_5448_").invoke(_self2);
 					if (_targetNow == null && this.f_19797_ % 10 == 0) {
-						Object _nav2 = Mob.class.getMethod("m_21441_").invoke(_self2);
-						_nav2.getClass().getMethod("m_26519_", Entity.class, double.class).invoke(_nav2, (Entity) dedicatedSitting_ownerCombat, new Double(1.0));
+						Object _nav2 = Mob.class.getMethod("m_21573_").invoke(_self2);
+						_nav2.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(_nav2, (Entity) dedicatedSitting_ownerCombat, new Double(1.0));
 					}
 				} catch (Exception ignored) {}
 			}
@@ -874,7 +873,7 @@ public class MaloEntity extends TamableAnimal {
 				if (_self instanceof Mob) {
 					Method _setTargetMethod = Mob.class.getMethod("m_6710_", LivingEntity.class);
 					_setTargetMethod.invoke(_self, new Object[] { null });
-					Method _getNavMethod = Mob.class.getMethod("m_21441_");
+					Method _getNavMethod = Mob.class.getMethod("m_21573_");
 					Object _nav = _getNavMethod.invoke(_self);
 					Method _stopMethod = _nav.getClass().getMethod("m_26573_");
 					_stopMethod.invoke(_nav);
@@ -905,7 +904,7 @@ public class MaloEntity extends TamableAnimal {
 				// Proximity retarget: switch to owner's attacker when within 20 blocks
 				if (((Entity) _self).m_20270_((Entity) dedicatedSitting_ownerCombatB) <= 20) {
 					LivingEntity _lastHurtByMob = (LivingEntity) dedicatedSitting_ownerCombatB.getClass().getMethod("m_21188_").invoke(dedicatedSitting_ownerCombatB);
-					LivingEntity _lastHurtByPlayer = (LivingEntity) dedicatedSitting_ownerCombatB.getClass().getMethod("m_21225_").invoke(dedicatedSitting_ownerCombatB);
+					LivingEntity _lastHurtByPlayer = (LivingEntity) dedicatedSitting_ownerCombatB.getClass().getMethod("m_21214_").invoke(dedicatedSitting_ownerCombatB);
 					LivingEntity _ownerAttacker = null;
 					if (_lastHurtByMob != null && _lastHurtByMob != _self) {
 						_ownerAttacker = _lastHurtByMob;
@@ -930,7 +929,7 @@ public class MaloEntity extends TamableAnimal {
 					double _oz = (double) _getZ.invoke((Entity) dedicatedSitting_ownerCombatB);
 					Method _tp = Entity.class.getMethod("m_6021_", double.class, double.class, double.class);
 					_tp.invoke(this,new Double(_ox), new Double(_oy), new Double(_oz));
-					Object _nav = Mob.class.getMethod("m_21441_").invoke(this);
+					Object _nav = Mob.class.getMethod("m_21573_").invoke(this);
 					_nav.getClass().getMethod("m_26573_").invoke(_nav);
 				} catch (Exception ignored) {}
 			} else if (_distOwner > 7) {
@@ -938,8 +937,8 @@ public class MaloEntity extends TamableAnimal {
 					Object _self2 = this;
 					Object _targetNow = Mob.class.getMethod("m_5448_").invoke(_self2);
 					if (_targetNow == null && this.f_19797_ % 10 == 0) {
-						Object _nav2 = Mob.class.getMethod("m_21441_").invoke(_self2);
-						_nav2.getClass().getMethod("m_26519_", Entity.class, double.class).invoke(_nav2, (Entity) dedicatedSitting_ownerCombatB, new Double(1.0));
+						Object _nav2 = Mob.class.getMethod("m_21573_").invoke(_self2);
+						_nav2.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(_nav2, (Entity) dedicatedSitting_ownerCombatB, new Double(1.0));
 					}
 				} catch (Exception ignored) {}
 			}
@@ -978,7 +977,7 @@ public class MaloEntity extends TamableAnimal {
 				if (_self instanceof Mob) {
 					Method _setTargetMethod = Mob.class.getMethod("m_6710_", LivingEntity.class);
 					_setTargetMethod.invoke(_self, new Object[] { null });
-					Method _getNavMethod = Mob.class.getMethod("m_21441_");
+					Method _getNavMethod = Mob.class.getMethod("m_21573_");
 					Object _nav = _getNavMethod.invoke(_self);
 					Method _stopMethod = _nav.getClass().getMethod("m_26573_");
 					_stopMethod.invoke(_nav);
@@ -995,7 +994,7 @@ public class MaloEntity extends TamableAnimal {
 				// Proximity retarget: switch to owner's attacker when within 20 blocks
 				if (((Entity) _self).m_20270_((Entity) dedicatedSitting_ownerCombat2) <= 20) {
 					LivingEntity _lastHurtByMob = (LivingEntity) dedicatedSitting_ownerCombat2.getClass().getMethod("m_21188_").invoke(dedicatedSitting_ownerCombat2);
-					LivingEntity _lastHurtByPlayer = (LivingEntity) dedicatedSitting_ownerCombat2.getClass().getMethod("m_21225_").invoke(dedicatedSitting_ownerCombat2);
+					LivingEntity _lastHurtByPlayer = (LivingEntity) dedicatedSitting_ownerCombat2.getClass().getMethod("m_21214_").invoke(dedicatedSitting_ownerCombat2);
 					LivingEntity _ownerAttacker = null;
 					if (_lastHurtByMob != null && _lastHurtByMob != _self) {
 						_ownerAttacker = _lastHurtByMob;
@@ -1020,7 +1019,7 @@ public class MaloEntity extends TamableAnimal {
 					double _oz = (double) _getZ.invoke((Entity) dedicatedSitting_ownerCombat2);
 					Method _tp = Entity.class.getMethod("m_6021_", double.class, double.class, double.class);
 					_tp.invoke(this,new Double(_ox), new Double(_oy), new Double(_oz));
-					Object _nav = Mob.class.getMethod("m_21441_").invoke(this);
+					Object _nav = Mob.class.getMethod("m_21573_").invoke(this);
 					_nav.getClass().getMethod("m_26573_").invoke(_nav);
 				} catch (Exception ignored) {}
 			}
@@ -1046,7 +1045,7 @@ public class MaloEntity extends TamableAnimal {
 				if (_self instanceof Mob) {
 					Method _setTargetMethod = Mob.class.getMethod("m_6710_", LivingEntity.class);
 					_setTargetMethod.invoke(_self, new Object[] { null });
-					Method _getNavMethod = Mob.class.getMethod("m_21441_");
+					Method _getNavMethod = Mob.class.getMethod("m_21573_");
 					Object _nav = _getNavMethod.invoke(_self);
 					Method _stopMethod = _nav.getClass().getMethod("m_26573_");
 					_stopMethod.invoke(_nav);
@@ -1073,7 +1072,7 @@ public class MaloEntity extends TamableAnimal {
 				// Proximity retarget: switch to owner's attacker when within 20 blocks
 				if (((Entity) _self).m_20270_((Entity) dedicatedSitting_ownerCombat3) <= 20) {
 					LivingEntity _lastHurtByMob = (LivingEntity) dedicatedSitting_ownerCombat3.getClass().getMethod("m_21188_").invoke(dedicatedSitting_ownerCombat3);
-					LivingEntity _lastHurtByPlayer = (LivingEntity) dedicatedSitting_ownerCombat3.getClass().getMethod("m_21225_").invoke(dedicatedSitting_ownerCombat3);
+					LivingEntity _lastHurtByPlayer = (LivingEntity) dedicatedSitting_ownerCombat3.getClass().getMethod("m_21214_").invoke(dedicatedSitting_ownerCombat3);
 					LivingEntity _ownerAttacker = null;
 					if (_lastHurtByMob != null && _lastHurtByMob != _self) {
 						_ownerAttacker = _lastHurtByMob;
@@ -1098,7 +1097,7 @@ public class MaloEntity extends TamableAnimal {
 					double _oz = (double) _getZ.invoke((Entity) dedicatedSitting_ownerCombat3);
 					Method _tp = Entity.class.getMethod("m_6021_", double.class, double.class, double.class);
 					_tp.invoke(this,new Double(_ox), new Double(_oy), new Double(_oz));
-					Object _nav = Mob.class.getMethod("m_21441_").invoke(this);
+					Object _nav = Mob.class.getMethod("m_21573_").invoke(this);
 					_nav.getClass().getMethod("m_26573_").invoke(_nav);
 				} catch (Exception ignored) {}
 			}
@@ -1121,7 +1120,7 @@ public class MaloEntity extends TamableAnimal {
 				if (_self instanceof Mob) {
 					Method _setTargetMethod = Mob.class.getMethod("m_6710_", LivingEntity.class);
 					_setTargetMethod.invoke(_self, new Object[] { null });
-					Method _getNavMethod = Mob.class.getMethod("m_21441_");
+					Method _getNavMethod = Mob.class.getMethod("m_21573_");
 					Object _nav = _getNavMethod.invoke(_self);
 					Method _stopMethod = _nav.getClass().getMethod("m_26573_");
 					_stopMethod.invoke(_nav);
@@ -1148,11 +1147,11 @@ public class MaloEntity extends TamableAnimal {
 				if (_t2 instanceof LivingEntity) _target2 = (LivingEntity) _t2;
 				// Fills the target only when there is none, so an existing target is kept here
 				// whatever its state. There is no m_6084_ check, so a dead attacker can be picked
-				// as well. The m_21225_ result is used only when m_21188_ returns null.
+				// as well. The m_21214_ result is used only when m_21188_ returns null.
 				if (_target2 == null && ((Entity) _self).m_20270_((Entity) ownerRef) <= 20) {
 					LivingEntity _newTarget = (LivingEntity) ownerRef.getClass().getMethod("m_21188_").invoke(ownerRef);
 					if (_newTarget == null) {
-						_newTarget = (LivingEntity) ownerRef.getClass().getMethod("m_21225_").invoke(ownerRef);
+						_newTarget = (LivingEntity) ownerRef.getClass().getMethod("m_21214_").invoke(ownerRef);
 					}
 					if (_newTarget != null && _newTarget != _self) {
 						Method _setTargetMethod2 = Mob.class.getMethod("m_6710_", LivingEntity.class);
@@ -1168,7 +1167,7 @@ public class MaloEntity extends TamableAnimal {
 					double _oz = (double) Entity.class.getMethod("m_20189_").invoke((Entity) ownerRef);
 					Method _tpMethod2 = Entity.class.getMethod("m_6021_", double.class, double.class, double.class);
 					_tpMethod2.invoke(this, new Double(_ox), new Double(_oy), new Double(_oz));
-					Object _nav = Mob.class.getMethod("m_21441_").invoke(this);
+					Object _nav = Mob.class.getMethod("m_21573_").invoke(this);
 					_nav.getClass().getMethod("m_26573_").invoke(_nav);
 				} catch (Exception ignored) {}
 			}
@@ -1181,7 +1180,7 @@ public class MaloEntity extends TamableAnimal {
 				if (_item != null) {
 					Object _newStack = ItemStack.class.getConstructor(ItemLike.class, int.class)
 							.newInstance(_item, 5);
-					Method _drop = Entity.class.getMethod("m_19983_", ItemStack.class, float.class);
+					Method _drop = Entity.class.getMethod("m_5552_", ItemStack.class, float.class);
 					_drop.invoke(this, _newStack, 0.0f);
 				}
 			} catch (Exception ignored) {}
@@ -1204,7 +1203,7 @@ public class MaloEntity extends TamableAnimal {
 				if (_self instanceof Mob) {
 					Method _setTargetMethod = Mob.class.getMethod("m_6710_", LivingEntity.class);
 					_setTargetMethod.invoke(_self, new Object[] { null });
-					Method _getNavMethod = Mob.class.getMethod("m_21441_");
+					Method _getNavMethod = Mob.class.getMethod("m_21573_");
 					Object _nav = _getNavMethod.invoke(_self);
 					Method _stopMethod = _nav.getClass().getMethod("m_26573_");
 					_stopMethod.invoke(_nav);
@@ -1231,7 +1230,7 @@ public class MaloEntity extends TamableAnimal {
 				if (_target2 == null && ((Entity) _self).m_20270_((Entity) dedicatedOwner_ownerRef) <= 20) {
 					LivingEntity _newTarget = (LivingEntity) dedicatedOwner_ownerRef.getClass().getMethod("m_21188_").invoke(dedicatedOwner_ownerRef);
 					if (_newTarget == null) {
-						_newTarget = (LivingEntity) dedicatedOwner_ownerRef.getClass().getMethod("m_21225_").invoke(dedicatedOwner_ownerRef);
+						_newTarget = (LivingEntity) dedicatedOwner_ownerRef.getClass().getMethod("m_21214_").invoke(dedicatedOwner_ownerRef);
 					}
 					if (_newTarget != null && _newTarget != _self) {
 						Method _setTargetMethod = Mob.class.getMethod("m_6710_", LivingEntity.class);
@@ -1247,7 +1246,7 @@ public class MaloEntity extends TamableAnimal {
 					double _oz = (double) Entity.class.getMethod("m_20189_").invoke((Entity) dedicatedOwner_ownerRef);
 					Method _tpMethod = Entity.class.getMethod("m_6021_", double.class, double.class, double.class);
 					_tpMethod.invoke(this,new Double(_ox), new Double(_oy), new Double(_oz));
-					Object _nav = Mob.class.getMethod("m_21441_").invoke(this);
+					Object _nav = Mob.class.getMethod("m_21573_").invoke(this);
 					_nav.getClass().getMethod("m_26573_").invoke(_nav);
 				} catch (Exception ignored) {}
 			}

@@ -363,7 +363,7 @@ public class MorevissibleEntity extends TamableAnimal {
 		if (findTempCounter != 0) {
 			try {
 				Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, (Object) null);
-				Object nav = Mob.class.getMethod("m_21441_").invoke(this);
+				Object nav = Mob.class.getMethod("m_21573_").invoke(this);
 				nav.getClass().getMethod("m_26573_").invoke(nav);
 			} catch (Exception e) {
 			}
@@ -376,12 +376,12 @@ public class MorevissibleEntity extends TamableAnimal {
 				if (targetObj != null && targetObj != owner) {
 					boolean targetAlive = (boolean) aliveM.invoke(targetObj);
 					if (targetAlive) {
-						Object nav = Mob.class.getMethod("m_21441_").invoke(this);
+						Object nav = Mob.class.getMethod("m_21573_").invoke(this);
 						boolean doneM = (boolean) nav.getClass().getMethod("m_26571_").invoke(nav);
 						// The path is only recomputed when the current one reports done or when
 						// f_19797_ is a multiple of 20 (20, 40, 60, ...), not on every call.
 						if (doneM || this.f_19797_ % 20 == 0) {
-							boolean successfulNavigation = (boolean) nav.getClass().getMethod("m_26519_", Entity.class, double.class).invoke(nav, targetObj, 1.2D);
+							boolean successfulNavigation = (boolean) nav.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(nav, targetObj, 1.2D);
 							// Teleporting onto the target only happens on those multiple-of-20
 							// values when the path request returns false. A failed request on a
 							// "path done" value in between does not teleport.
@@ -424,11 +424,11 @@ public class MorevissibleEntity extends TamableAnimal {
 					}
 				}
 				// Within 34 of the owner, the entity that last hit the owner (m_21188_) wins over
-				// the one the owner last hit (m_21225_). This entity itself and candidates failing
+				// the one the owner last hit (m_21214_). This entity itself and candidates failing
 				// m_6084_ are never chosen.
 				if (this.m_20270_(owner) <= 34) {
 					LivingEntity attacker = (LivingEntity) LivingEntity.class.getMethod("m_21188_").invoke(owner);
-					LivingEntity attacking = (LivingEntity) LivingEntity.class.getMethod("m_21225_").invoke(owner);
+					LivingEntity attacking = (LivingEntity) LivingEntity.class.getMethod("m_21214_").invoke(owner);
 					LivingEntity newThreat = null;
 					if (attacker != null && attacker != this) {
 						boolean attackerAlive = (boolean) aliveM.invoke(attacker);
@@ -460,7 +460,7 @@ public class MorevissibleEntity extends TamableAnimal {
 					double oz = (double) getZm.invoke(owner);
 					Method teleportM = Entity.class.getMethod("m_6021_", double.class, double.class, double.class);
 					teleportM.invoke(this, ox, oy, oz);
-					Object nav = Mob.class.getMethod("m_21441_").invoke(this);
+					Object nav = Mob.class.getMethod("m_21573_").invoke(this);
 					nav.getClass().getMethod("m_26573_").invoke(nav);
 				} catch (Exception e) {
 				}
@@ -468,8 +468,8 @@ public class MorevissibleEntity extends TamableAnimal {
 				try {
 					Object targetObj = Mob.class.getMethod("m_5448_").invoke(this);
 					if (targetObj == null && this.f_19797_ % 10 == 0) {
-						Object nav = Mob.class.getMethod("m_21441_").invoke(this);
-						nav.getClass().getMethod("m_26519_", Entity.class, double.class).invoke(nav, owner, 1.0D);
+						Object nav = Mob.class.getMethod("m_21573_").invoke(this);
+						nav.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(nav, owner, 1.0D);
 					}
 				} catch (Exception e) {
 				}
@@ -498,7 +498,7 @@ public class MorevissibleEntity extends TamableAnimal {
 		if (findTempCounter1 != 0) {
 			try {
 				Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, (Object) null);
-				Object nav = Mob.class.getMethod("m_21441_").invoke(this);
+				Object nav = Mob.class.getMethod("m_21573_").invoke(this);
 				nav.getClass().getMethod("m_26573_").invoke(nav);
 			} catch (Exception e) {
 			}
@@ -510,10 +510,10 @@ public class MorevissibleEntity extends TamableAnimal {
 				if (targetObj != null && targetObj != owner1) {
 					boolean targetAlive = (boolean) aliveM.invoke(targetObj);
 					if (targetAlive) {
-						Object nav = Mob.class.getMethod("m_21441_").invoke(this);
+						Object nav = Mob.class.getMethod("m_21573_").invoke(this);
 						boolean doneM = (boolean) nav.getClass().getMethod("m_26571_").invoke(nav);
 						if (doneM || this.f_19797_ % 20 == 0)
-							nav.getClass().getMethod("m_26519_", Entity.class, double.class).invoke(nav, targetObj, 1.2D);
+							nav.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(nav, targetObj, 1.2D);
 						if (this.f_19797_ % 100 == 0 && Math.random() < 0.45) {
 							try {
 								Method getXm = Entity.class.getMethod("m_20185_");
@@ -534,7 +534,7 @@ public class MorevissibleEntity extends TamableAnimal {
 				}
 				if (this.m_20270_(owner1) <= 34) {
 					LivingEntity attacker = (LivingEntity) LivingEntity.class.getMethod("m_21188_").invoke(owner1);
-					LivingEntity attacking = (LivingEntity) LivingEntity.class.getMethod("m_21225_").invoke(owner1);
+					LivingEntity attacking = (LivingEntity) LivingEntity.class.getMethod("m_21214_").invoke(owner1);
 					LivingEntity newThreat = null;
 					if (attacker != null && attacker != this) {
 						boolean attackerAlive = (boolean) aliveM.invoke(attacker);
@@ -561,7 +561,7 @@ public class MorevissibleEntity extends TamableAnimal {
 					double oz = (double) getZm.invoke(owner1);
 					Method teleportM = Entity.class.getMethod("m_6021_", double.class, double.class, double.class);
 					teleportM.invoke(this, ox, oy, oz);
-					Object nav = Mob.class.getMethod("m_21441_").invoke(this);
+					Object nav = Mob.class.getMethod("m_21573_").invoke(this);
 					nav.getClass().getMethod("m_26573_").invoke(nav);
 				} catch (Exception e) {
 				}
@@ -569,8 +569,8 @@ public class MorevissibleEntity extends TamableAnimal {
 				try {
 					Object targetObj = Mob.class.getMethod("m_5448_").invoke(this);
 					if (targetObj == null && this.f_19797_ % 10 == 0) {
-						Object nav = Mob.class.getMethod("m_21441_").invoke(this);
-						nav.getClass().getMethod("m_26519_", Entity.class, double.class).invoke(nav, owner1, 1.0D);
+						Object nav = Mob.class.getMethod("m_21573_").invoke(this);
+						nav.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(nav, owner1, 1.0D);
 					}
 				} catch (Exception e) {
 				}
@@ -600,7 +600,7 @@ public class MorevissibleEntity extends TamableAnimal {
 		if (findTempCounter2 != 0) {
 			try {
 				Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, (Object) null);
-				Object nav = Mob.class.getMethod("m_21441_").invoke(this);
+				Object nav = Mob.class.getMethod("m_21573_").invoke(this);
 				nav.getClass().getMethod("m_26573_").invoke(nav);
 			} catch (Exception e) {
 			}
@@ -627,7 +627,7 @@ public class MorevissibleEntity extends TamableAnimal {
 				}
 				if (this.m_20270_(owner2) <= 20) {
 					LivingEntity attacker = (LivingEntity) LivingEntity.class.getMethod("m_21188_").invoke(owner2);
-					LivingEntity attacking = (LivingEntity) LivingEntity.class.getMethod("m_21225_").invoke(owner2);
+					LivingEntity attacking = (LivingEntity) LivingEntity.class.getMethod("m_21214_").invoke(owner2);
 					LivingEntity newThreat = null;
 					if (attacker != null && attacker != this) {
 						newThreat = attacker;
@@ -649,7 +649,7 @@ public class MorevissibleEntity extends TamableAnimal {
 					double oz = (double) getZm.invoke(owner2);
 					Method teleportM = Entity.class.getMethod("m_6021_", double.class, double.class, double.class);
 					teleportM.invoke(this, ox, oy, oz);
-					Object nav = Mob.class.getMethod("m_21441_").invoke(this);
+					Object nav = Mob.class.getMethod("m_21573_").invoke(this);
 					nav.getClass().getMethod("m_26573_").invoke(nav);
 				} catch (Exception e) {
 				}
@@ -657,8 +657,8 @@ public class MorevissibleEntity extends TamableAnimal {
 				try {
 					Object targetObj = Mob.class.getMethod("m_5448_").invoke(this);
 					if (targetObj == null && this.f_19797_ % 10 == 0) {
-						Object nav = Mob.class.getMethod("m_21441_").invoke(this);
-						nav.getClass().getMethod("m_26519_", Entity.class, double.class).invoke(nav, owner2, 1.0D);
+						Object nav = Mob.class.getMethod("m_21573_").invoke(this);
+						nav.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(nav, owner2, 1.0D);
 					}
 				} catch (Exception e) {
 				}
@@ -685,7 +685,7 @@ public class MorevissibleEntity extends TamableAnimal {
 		if (findTempCounter3 != 0) {
 			try {
 				Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, (Object) null);
-				Object nav = Mob.class.getMethod("m_21441_").invoke(this);
+				Object nav = Mob.class.getMethod("m_21573_").invoke(this);
 				nav.getClass().getMethod("m_26573_").invoke(nav);
 			} catch (Exception e) {
 			}
@@ -710,7 +710,7 @@ public class MorevissibleEntity extends TamableAnimal {
 				}
 				if (this.m_20270_(owner3) <= 20) {
 					LivingEntity attacker = (LivingEntity) LivingEntity.class.getMethod("m_21188_").invoke(owner3);
-					LivingEntity attacking = (LivingEntity) LivingEntity.class.getMethod("m_21225_").invoke(owner3);
+					LivingEntity attacking = (LivingEntity) LivingEntity.class.getMethod("m_21214_").invoke(owner3);
 					LivingEntity newThreat = null;
 					if (attacker != null && attacker != this) {
 						newThreat = attacker;
@@ -732,7 +732,7 @@ public class MorevissibleEntity extends TamableAnimal {
 					double oz = (double) getZm.invoke(owner3);
 					Method teleportM = Entity.class.getMethod("m_6021_", double.class, double.class, double.class);
 					teleportM.invoke(this, ox, oy, oz);
-					Object nav = Mob.class.getMethod("m_21441_").invoke(this);
+					Object nav = Mob.class.getMethod("m_21573_").invoke(this);
 					nav.getClass().getMethod("m_26573_").invoke(nav);
 				} catch (Exception e) {
 				}
@@ -740,8 +740,8 @@ public class MorevissibleEntity extends TamableAnimal {
 				try {
 					Object targetObj = Mob.class.getMethod("m_5448_").invoke(this);
 					if (targetObj == null && this.f_19797_ % 10 == 0) {
-						Object nav = Mob.class.getMethod("m_21441_").invoke(this);
-						nav.getClass().getMethod("m_26519_", Entity.class, double.class).invoke(nav, owner3, 1.0D);
+						Object nav = Mob.class.getMethod("m_21573_").invoke(this);
+						nav.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(nav, owner3, 1.0D);
 					}
 				} catch (Exception e) {
 				}
@@ -770,7 +770,7 @@ public class MorevissibleEntity extends TamableAnimal {
 		if (findTempCounter4 != 0) {
 			try {
 				Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, (Object) null);
-				Object nav = Mob.class.getMethod("m_21441_").invoke(this);
+				Object nav = Mob.class.getMethod("m_21573_").invoke(this);
 				nav.getClass().getMethod("m_26573_").invoke(nav);
 			} catch (Exception e) {
 			}
@@ -780,7 +780,7 @@ public class MorevissibleEntity extends TamableAnimal {
 				LivingEntity targetObj = (LivingEntity) Mob.class.getMethod("m_5448_").invoke(this);
 				if (this.m_20270_(owner4) <= 20) {
 					LivingEntity attacker = (LivingEntity) LivingEntity.class.getMethod("m_21188_").invoke(owner4);
-					LivingEntity attacking = (LivingEntity) LivingEntity.class.getMethod("m_21225_").invoke(owner4);
+					LivingEntity attacking = (LivingEntity) LivingEntity.class.getMethod("m_21214_").invoke(owner4);
 					LivingEntity newThreat = null;
 					if (attacker != null && attacker != this) {
 						newThreat = attacker;
@@ -802,7 +802,7 @@ public class MorevissibleEntity extends TamableAnimal {
 					double oz = (double) getZm.invoke(owner4);
 					Method teleportM = Entity.class.getMethod("m_6021_", double.class, double.class, double.class);
 					teleportM.invoke(this, ox, oy, oz);
-					Object nav = Mob.class.getMethod("m_21441_").invoke(this);
+					Object nav = Mob.class.getMethod("m_21573_").invoke(this);
 					nav.getClass().getMethod("m_26573_").invoke(nav);
 				} catch (Exception e) {
 				}
@@ -821,7 +821,7 @@ public class MorevissibleEntity extends TamableAnimal {
 		if (findTempCounter5 != 0) {
 			try {
 				Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, (Object) null);
-				Object nav = Mob.class.getMethod("m_21441_").invoke(this);
+				Object nav = Mob.class.getMethod("m_21573_").invoke(this);
 				nav.getClass().getMethod("m_26573_").invoke(nav);
 			} catch (Exception e) {
 			}
@@ -836,7 +836,7 @@ public class MorevissibleEntity extends TamableAnimal {
 				LivingEntity targetObj = (LivingEntity) Mob.class.getMethod("m_5448_").invoke(this);
 				if (this.m_20270_(owner5) <= 20) {
 					LivingEntity attacker = (LivingEntity) LivingEntity.class.getMethod("m_21188_").invoke(owner5);
-					LivingEntity attacking = (LivingEntity) LivingEntity.class.getMethod("m_21225_").invoke(owner5);
+					LivingEntity attacking = (LivingEntity) LivingEntity.class.getMethod("m_21214_").invoke(owner5);
 					LivingEntity newThreat = null;
 					if (attacker != null && attacker != this) {
 						newThreat = attacker;
@@ -858,7 +858,7 @@ public class MorevissibleEntity extends TamableAnimal {
 					double oz = (double) getZm.invoke(owner5);
 					Method teleportM = Entity.class.getMethod("m_6021_", double.class, double.class, double.class);
 					teleportM.invoke(this, ox, oy, oz);
-					Object nav = Mob.class.getMethod("m_21441_").invoke(this);
+					Object nav = Mob.class.getMethod("m_21573_").invoke(this);
 					nav.getClass().getMethod("m_26573_").invoke(nav);
 				} catch (Exception e) {
 				}
@@ -874,7 +874,7 @@ public class MorevissibleEntity extends TamableAnimal {
 		if (findTempCounter6 != 0) {
 			try {
 				Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, (Object) null);
-				Object nav = Mob.class.getMethod("m_21441_").invoke(this);
+				Object nav = Mob.class.getMethod("m_21573_").invoke(this);
 				nav.getClass().getMethod("m_26573_").invoke(nav);
 			} catch (Exception e) {
 			}
@@ -891,9 +891,9 @@ public class MorevissibleEntity extends TamableAnimal {
 				// target is never replaced here.
 				if (targetObj == null && this.m_20270_(owner6) <= 20) {
 					LivingEntity attacker = (LivingEntity) LivingEntity.class.getMethod("m_21188_").invoke(owner6);
-					LivingEntity attacking = (LivingEntity) LivingEntity.class.getMethod("m_21225_").invoke(owner6);
+					LivingEntity attacking = (LivingEntity) LivingEntity.class.getMethod("m_21214_").invoke(owner6);
 					// If the attacker is this entity, newThreat is this and is rejected below. The
-					// m_21225_ entity is then not tried, even when it is someone else.
+					// m_21214_ entity is then not tried, even when it is someone else.
 					LivingEntity newThreat = attacker != null ? attacker : attacking;
 					if (newThreat != null && newThreat != this)
 						Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, newThreat);
@@ -910,7 +910,7 @@ public class MorevissibleEntity extends TamableAnimal {
 					double oz = (double) getZm.invoke(owner6);
 					Method teleportM = Entity.class.getMethod("m_6021_", double.class, double.class, double.class);
 					teleportM.invoke(this, ox, oy, oz);
-					Object nav = Mob.class.getMethod("m_21441_").invoke(this);
+					Object nav = Mob.class.getMethod("m_21573_").invoke(this);
 					nav.getClass().getMethod("m_26573_").invoke(nav);
 				} catch (Exception e) {
 				}
@@ -924,7 +924,7 @@ public class MorevissibleEntity extends TamableAnimal {
 					if (findItem != null) {
 						Constructor<?> findClazz = ItemStack.class.getConstructor(ItemLike.class, int.class);
 						Object findItemstack = findClazz.newInstance(findItem, (int) (5));
-						Method spawnAtLoc = Entity.class.getMethod("m_19983_", ItemStack.class, float.class);
+						Method spawnAtLoc = Entity.class.getMethod("m_5552_", ItemStack.class, float.class);
 						spawnAtLoc.invoke(this, findItemstack, (float) (0));
 					}
 				} catch (Exception e) {
@@ -941,7 +941,7 @@ public class MorevissibleEntity extends TamableAnimal {
 		if (findTempCounter7 != 0) {
 			try {
 				Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, (Object) null);
-				Object nav = Mob.class.getMethod("m_21441_").invoke(this);
+				Object nav = Mob.class.getMethod("m_21573_").invoke(this);
 				nav.getClass().getMethod("m_26573_").invoke(nav);
 			} catch (Exception e) {
 			}
@@ -956,7 +956,7 @@ public class MorevissibleEntity extends TamableAnimal {
 				LivingEntity targetObj = (LivingEntity) Mob.class.getMethod("m_5448_").invoke(this);
 				if (targetObj == null && this.m_20270_(owner7) <= 20) {
 					LivingEntity attacker = (LivingEntity) LivingEntity.class.getMethod("m_21188_").invoke(owner7);
-					LivingEntity attacking = (LivingEntity) LivingEntity.class.getMethod("m_21225_").invoke(owner7);
+					LivingEntity attacking = (LivingEntity) LivingEntity.class.getMethod("m_21214_").invoke(owner7);
 					LivingEntity newThreat = attacker != null ? attacker : attacking;
 					if (newThreat != null && newThreat != this)
 						Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, newThreat);
@@ -973,7 +973,7 @@ public class MorevissibleEntity extends TamableAnimal {
 					double oz = (double) getZm.invoke(owner7);
 					Method teleportM = Entity.class.getMethod("m_6021_", double.class, double.class, double.class);
 					teleportM.invoke(this, ox, oy, oz);
-					Object nav = Mob.class.getMethod("m_21441_").invoke(this);
+					Object nav = Mob.class.getMethod("m_21573_").invoke(this);
 					nav.getClass().getMethod("m_26573_").invoke(nav);
 				} catch (Exception e) {
 				}
