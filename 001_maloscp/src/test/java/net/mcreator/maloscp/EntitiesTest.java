@@ -136,7 +136,8 @@ class EntitiesTest {
 	void invisableAndMorevissibleTameSitAndPlaySongsEvery4000Ticks() {
 		for (String type : new String[] {"malo_scp:invisable", "malo_scp:morevissible"}) {
 			TamableAnimal animal = tamed(type);
-			console.run("give minecraft:air", "interact " + animal.getId());
+			// Its random stroll still runs while it sits; the owner stands clear, as a touch turns an invisable into a morevissible.
+			console.run("give minecraft:air", "interact " + animal.getId(), "tp 0 64 -8");
 			if (type.endsWith("morevissible")) {
 				assertEquals(0.0, sit(animal), "a morevissible has no click to sit");
 				animal.m_21051_(MaloScpModAttributes.SIT.get()).m_22100_(1);
@@ -146,6 +147,21 @@ class EntitiesTest {
 			assertEquals(2, songs.split("sound malo_scp:pleasefix at ", -1).length - 1, songs);
 			animal.m_146870_();
 		}
+	}
+
+	@Test
+	void invisableStopsWhenSeatedAndChasesTheOwnersAttacker() {
+		TamableAnimal invisable = tamed("malo_scp:invisable");
+		console.run("give minecraft:air", "tp 11 64 0");
+		for (int tick = 0; tick < 40 && ((Mob) invisable).m_21573_().m_26571_(); tick++)
+			console.run("tick 1");
+		assertFalse(((Mob) invisable).m_21573_().m_26571_(), "walks after its owner");
+		console.run("interact " + invisable.getId(), "tick 1");
+		assertTrue(((Mob) invisable).m_21573_().m_26571_(), "sitting stops it");
+		int attacker = spawn("minecraft:zombie", 4.5, 64, 8.5);
+		console.run("interact " + invisable.getId(), "hurt 1 mob_attack " + attacker, "tick 1");
+		assertEquals(console.entity(attacker), ((Mob) invisable).m_5448_());
+		assertFalse(((Mob) invisable).m_21573_().m_26571_(), "paths to the owner's attacker");
 	}
 
 	@Test
