@@ -319,11 +319,11 @@ public class InvisableEntity extends TamableAnimal {
 					// The checks run in order. An item where m_41472_() is true heals by its
 					// m_38744_ value, and any other accepted item heals by 4. Both need m_21223_()
 					// below m_21233_(); otherwise the call falls through to super.
-					if (item.m_41472_() && this.m_6898_(itemstack) && this.m_21223_() < this.m_21233_()) {
+					if (item.m_41472_() && item == Items.f_42677_ && this.m_21223_() < this.m_21233_()) {
 						this.m_142075_(sourceentity, hand, itemstack);
 						this.m_5634_((float) item.m_41473_().m_38744_());
 						retval = InteractionResult.m_19078_(this.m_9236_().m_5776_());
-					} else if (this.m_6898_(itemstack) && this.m_21223_() < this.m_21233_()) {
+					} else if (item == Items.f_42677_ && this.m_21223_() < this.m_21233_()) {
 						this.m_142075_(sourceentity, hand, itemstack);
 						this.m_5634_(4);
 						retval = InteractionResult.m_19078_(this.m_9236_().m_5776_());
