@@ -603,9 +603,8 @@ public class InvisableEntity extends TamableAnimal {
 				try {
 					LivingEntity prop_target = (LivingEntity) Mob.class.getMethod("m_5448_").invoke((Mob) this);
 					if (prop_target != null && prop_target != prop_owner) {
-						// From this block on, m_6084_ is not checked. A target is neither cleared
-						// nor skipped, and owner candidates are taken without it. The owner
-						// thresholds here are 20 instead of 34.
+						// From this block on, a target failing m_6084_ is neither cleared nor
+						// skipped. The owner thresholds here are 20 instead of 34.
 						if (this.f_19797_ % 100 == 0) {
 							if (Math.random() < 0.45) {
 								try {
@@ -622,9 +621,9 @@ public class InvisableEntity extends TamableAnimal {
 						LivingEntity ownerAttacker = (LivingEntity) LivingEntity.class.getMethod("m_21188_").invoke(prop_owner);
 						LivingEntity ownerHurt = (LivingEntity) LivingEntity.class.getMethod("m_21214_").invoke(prop_owner);
 						LivingEntity newTarget = null;
-						if (ownerAttacker != null && ownerAttacker != (Object) this)
+						if (ownerAttacker != null && ownerAttacker != (Object) this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerAttacker))
 							newTarget = ownerAttacker;
-						else if (ownerHurt != null && ownerHurt != (Object) this)
+						else if (ownerHurt != null && ownerHurt != (Object) this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerHurt))
 							newTarget = ownerHurt;
 						if (newTarget != null && newTarget != prop_target)
 							Mob.class.getMethod("m_6710_", LivingEntity.class).invoke((Mob) this, newTarget);
@@ -698,9 +697,9 @@ public class InvisableEntity extends TamableAnimal {
 						LivingEntity ownerAttacker = (LivingEntity) LivingEntity.class.getMethod("m_21188_").invoke(prop_owner);
 						LivingEntity ownerHurt = (LivingEntity) LivingEntity.class.getMethod("m_21214_").invoke(prop_owner);
 						LivingEntity newTarget = null;
-						if (ownerAttacker != null && ownerAttacker != (Object) this)
+						if (ownerAttacker != null && ownerAttacker != (Object) this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerAttacker))
 							newTarget = ownerAttacker;
-						else if (ownerHurt != null && ownerHurt != (Object) this)
+						else if (ownerHurt != null && ownerHurt != (Object) this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerHurt))
 							newTarget = ownerHurt;
 						if (newTarget != null && newTarget != prop_target)
 							Mob.class.getMethod("m_6710_", LivingEntity.class).invoke((Mob) this, newTarget);
@@ -763,9 +762,9 @@ public class InvisableEntity extends TamableAnimal {
 						LivingEntity ownerAttacker = (LivingEntity) LivingEntity.class.getMethod("m_21188_").invoke(prop_owner);
 						LivingEntity ownerHurt = (LivingEntity) LivingEntity.class.getMethod("m_21214_").invoke(prop_owner);
 						LivingEntity newTarget = null;
-						if (ownerAttacker != null && ownerAttacker != (Object) this)
+						if (ownerAttacker != null && ownerAttacker != (Object) this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerAttacker))
 							newTarget = ownerAttacker;
-						else if (ownerHurt != null && ownerHurt != (Object) this)
+						else if (ownerHurt != null && ownerHurt != (Object) this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerHurt))
 							newTarget = ownerHurt;
 						if (newTarget != null && newTarget != prop_target)
 							Mob.class.getMethod("m_6710_", LivingEntity.class).invoke((Mob) this, newTarget);
@@ -817,9 +816,9 @@ public class InvisableEntity extends TamableAnimal {
 						LivingEntity ownerAttacker = (LivingEntity) LivingEntity.class.getMethod("m_21188_").invoke(prop_owner);
 						LivingEntity ownerHurt = (LivingEntity) LivingEntity.class.getMethod("m_21214_").invoke(prop_owner);
 						LivingEntity newTarget = null;
-						if (ownerAttacker != null && ownerAttacker != (Object) this)
+						if (ownerAttacker != null && ownerAttacker != (Object) this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerAttacker))
 							newTarget = ownerAttacker;
-						else if (ownerHurt != null && ownerHurt != (Object) this)
+						else if (ownerHurt != null && ownerHurt != (Object) this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerHurt))
 							newTarget = ownerHurt;
 						if (newTarget != null && newTarget != prop_target)
 							Mob.class.getMethod("m_6710_", LivingEntity.class).invoke((Mob) this, newTarget);

@@ -562,8 +562,8 @@ public class MaloEntity extends TamableAnimal {
 				if (((Entity) _self).m_20270_((Entity) dedicatedSitting_owner) <= 34) {
 					// m_21188_ (the owner's attacker) and m_21214_ (the mob the owner last hurt)
 					// both return a LivingEntity or null. The m_21188_ result wins.
-					// m_21214_ is used only when the first result is null, is this mob, or, in
-					// these first two passes, fails m_6084_.
+					// m_21214_ is used only when the first result is null, is this mob, or fails
+					// m_6084_.
 					LivingEntity _lastHurtByMob = (LivingEntity) dedicatedSitting_owner.getClass().getMethod("m_21188_").invoke(dedicatedSitting_owner);
 					LivingEntity _lastHurtByPlayer = (LivingEntity) dedicatedSitting_owner.getClass().getMethod("m_21214_").invoke(dedicatedSitting_owner);
 					LivingEntity _ownerAttacker = null;
@@ -801,12 +801,9 @@ public class MaloEntity extends TamableAnimal {
 					LivingEntity _lastHurtByMob = (LivingEntity) dedicatedSitting_ownerCombat.getClass().getMethod("m_21188_").invoke(dedicatedSitting_ownerCombat);
 					LivingEntity _lastHurtByPlayer = (LivingEntity) dedicatedSitting_ownerCombat.getClass().getMethod("m_21214_").invoke(dedicatedSitting_ownerCombat);
 					LivingEntity _ownerAttacker = null;
-					// Unlike the two passes above, the attacker is not checked with m_6084_ here.
-					// A dead m_21188_ result can still become the target, and it then hides a live
-					// m_21214_ result.
-					if (_lastHurtByMob != null && _lastHurtByMob != _self) {
+					if (_lastHurtByMob != null && _lastHurtByMob != _self && (boolean) Entity.class.getMethod("m_6084_").invoke(_lastHurtByMob)) {
 						_ownerAttacker = _lastHurtByMob;
-					} else if (_lastHurtByPlayer != null && _lastHurtByPlayer != _self) {
+					} else if (_lastHurtByPlayer != null && _lastHurtByPlayer != _self && (boolean) Entity.class.getMethod("m_6084_").invoke(_lastHurtByPlayer)) {
 						_ownerAttacker = _lastHurtByPlayer;
 					}
 					if (_ownerAttacker != null && _ownerAttacker != _target) {
@@ -906,9 +903,9 @@ public class MaloEntity extends TamableAnimal {
 					LivingEntity _lastHurtByMob = (LivingEntity) dedicatedSitting_ownerCombatB.getClass().getMethod("m_21188_").invoke(dedicatedSitting_ownerCombatB);
 					LivingEntity _lastHurtByPlayer = (LivingEntity) dedicatedSitting_ownerCombatB.getClass().getMethod("m_21214_").invoke(dedicatedSitting_ownerCombatB);
 					LivingEntity _ownerAttacker = null;
-					if (_lastHurtByMob != null && _lastHurtByMob != _self) {
+					if (_lastHurtByMob != null && _lastHurtByMob != _self && (boolean) Entity.class.getMethod("m_6084_").invoke(_lastHurtByMob)) {
 						_ownerAttacker = _lastHurtByMob;
-					} else if (_lastHurtByPlayer != null && _lastHurtByPlayer != _self) {
+					} else if (_lastHurtByPlayer != null && _lastHurtByPlayer != _self && (boolean) Entity.class.getMethod("m_6084_").invoke(_lastHurtByPlayer)) {
 						_ownerAttacker = _lastHurtByPlayer;
 					}
 					if (_ownerAttacker != null && _ownerAttacker != _target) {
@@ -996,9 +993,9 @@ public class MaloEntity extends TamableAnimal {
 					LivingEntity _lastHurtByMob = (LivingEntity) dedicatedSitting_ownerCombat2.getClass().getMethod("m_21188_").invoke(dedicatedSitting_ownerCombat2);
 					LivingEntity _lastHurtByPlayer = (LivingEntity) dedicatedSitting_ownerCombat2.getClass().getMethod("m_21214_").invoke(dedicatedSitting_ownerCombat2);
 					LivingEntity _ownerAttacker = null;
-					if (_lastHurtByMob != null && _lastHurtByMob != _self) {
+					if (_lastHurtByMob != null && _lastHurtByMob != _self && (boolean) Entity.class.getMethod("m_6084_").invoke(_lastHurtByMob)) {
 						_ownerAttacker = _lastHurtByMob;
-					} else if (_lastHurtByPlayer != null && _lastHurtByPlayer != _self) {
+					} else if (_lastHurtByPlayer != null && _lastHurtByPlayer != _self && (boolean) Entity.class.getMethod("m_6084_").invoke(_lastHurtByPlayer)) {
 						_ownerAttacker = _lastHurtByPlayer;
 					}
 					if (_ownerAttacker != null && _ownerAttacker != _target) {
@@ -1074,9 +1071,9 @@ public class MaloEntity extends TamableAnimal {
 					LivingEntity _lastHurtByMob = (LivingEntity) dedicatedSitting_ownerCombat3.getClass().getMethod("m_21188_").invoke(dedicatedSitting_ownerCombat3);
 					LivingEntity _lastHurtByPlayer = (LivingEntity) dedicatedSitting_ownerCombat3.getClass().getMethod("m_21214_").invoke(dedicatedSitting_ownerCombat3);
 					LivingEntity _ownerAttacker = null;
-					if (_lastHurtByMob != null && _lastHurtByMob != _self) {
+					if (_lastHurtByMob != null && _lastHurtByMob != _self && (boolean) Entity.class.getMethod("m_6084_").invoke(_lastHurtByMob)) {
 						_ownerAttacker = _lastHurtByMob;
-					} else if (_lastHurtByPlayer != null && _lastHurtByPlayer != _self) {
+					} else if (_lastHurtByPlayer != null && _lastHurtByPlayer != _self && (boolean) Entity.class.getMethod("m_6084_").invoke(_lastHurtByPlayer)) {
 						_ownerAttacker = _lastHurtByPlayer;
 					}
 					if (_ownerAttacker != null && _ownerAttacker != _target) {

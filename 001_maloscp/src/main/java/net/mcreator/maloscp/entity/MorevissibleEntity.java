@@ -576,9 +576,8 @@ public class MorevissibleEntity extends TamableAnimal {
 				}
 			}
 		}
-		// This pass uses 20 instead of 34 for both threat pickup and the owner teleport. It checks
-		// neither liveness nor clearing, so a candidate failing m_6084_ can still become the
-		// target.
+		// This pass uses 20 instead of 34 for both threat pickup and the owner teleport. It does
+		// not clear a target failing m_6084_, but a candidate must pass it.
 		int findTempCounter2 = 0;
 		try {
 			Method findMethod = LivingEntity.class.getMethod("m_21051_", Attribute.class);
@@ -629,9 +628,9 @@ public class MorevissibleEntity extends TamableAnimal {
 					LivingEntity attacker = (LivingEntity) LivingEntity.class.getMethod("m_21188_").invoke(owner2);
 					LivingEntity attacking = (LivingEntity) LivingEntity.class.getMethod("m_21214_").invoke(owner2);
 					LivingEntity newThreat = null;
-					if (attacker != null && attacker != this) {
+					if (attacker != null && attacker != this && (boolean) Entity.class.getMethod("m_6084_").invoke(attacker)) {
 						newThreat = attacker;
-					} else if (attacking != null && attacking != this) {
+					} else if (attacking != null && attacking != this && (boolean) Entity.class.getMethod("m_6084_").invoke(attacking)) {
 						newThreat = attacking;
 					}
 					if (newThreat != null && newThreat != targetObj)
@@ -712,9 +711,9 @@ public class MorevissibleEntity extends TamableAnimal {
 					LivingEntity attacker = (LivingEntity) LivingEntity.class.getMethod("m_21188_").invoke(owner3);
 					LivingEntity attacking = (LivingEntity) LivingEntity.class.getMethod("m_21214_").invoke(owner3);
 					LivingEntity newThreat = null;
-					if (attacker != null && attacker != this) {
+					if (attacker != null && attacker != this && (boolean) Entity.class.getMethod("m_6084_").invoke(attacker)) {
 						newThreat = attacker;
-					} else if (attacking != null && attacking != this) {
+					} else if (attacking != null && attacking != this && (boolean) Entity.class.getMethod("m_6084_").invoke(attacking)) {
 						newThreat = attacking;
 					}
 					if (newThreat != null && newThreat != targetObj)
@@ -782,9 +781,9 @@ public class MorevissibleEntity extends TamableAnimal {
 					LivingEntity attacker = (LivingEntity) LivingEntity.class.getMethod("m_21188_").invoke(owner4);
 					LivingEntity attacking = (LivingEntity) LivingEntity.class.getMethod("m_21214_").invoke(owner4);
 					LivingEntity newThreat = null;
-					if (attacker != null && attacker != this) {
+					if (attacker != null && attacker != this && (boolean) Entity.class.getMethod("m_6084_").invoke(attacker)) {
 						newThreat = attacker;
-					} else if (attacking != null && attacking != this) {
+					} else if (attacking != null && attacking != this && (boolean) Entity.class.getMethod("m_6084_").invoke(attacking)) {
 						newThreat = attacking;
 					}
 					if (newThreat != null && newThreat != targetObj)
@@ -838,9 +837,9 @@ public class MorevissibleEntity extends TamableAnimal {
 					LivingEntity attacker = (LivingEntity) LivingEntity.class.getMethod("m_21188_").invoke(owner5);
 					LivingEntity attacking = (LivingEntity) LivingEntity.class.getMethod("m_21214_").invoke(owner5);
 					LivingEntity newThreat = null;
-					if (attacker != null && attacker != this) {
+					if (attacker != null && attacker != this && (boolean) Entity.class.getMethod("m_6084_").invoke(attacker)) {
 						newThreat = attacker;
-					} else if (attacking != null && attacking != this) {
+					} else if (attacking != null && attacking != this && (boolean) Entity.class.getMethod("m_6084_").invoke(attacking)) {
 						newThreat = attacking;
 					}
 					if (newThreat != null && newThreat != targetObj)
