@@ -80,7 +80,7 @@ public final class MaloClient {
 					// The invisible variant gets nothing drawn over its base texture.
 					if (entity.getType() == MaloScpMod.INVISIBLE.get()) return;
 					ResourceLocation texture = entity.getType() == MaloScpMod.WATCHER.get() ? eyes : coat;
-					((Modelmalo) getParentModel()).renderToBuffer(pose, buffer.getBuffer(RenderType.entityCutoutNoCull(texture)), light, LivingEntityRenderer.getOverlayCoords(entity, 0.0F), -1);
+					((Modelmalo) getParentModel()).renderToBuffer(pose, buffer.getBuffer(texture == eyes ? RenderType.eyes(texture) : RenderType.entityCutoutNoCull(texture)), light, LivingEntityRenderer.getOverlayCoords(entity, 0.0F), -1);
 				}
 			});
 		}

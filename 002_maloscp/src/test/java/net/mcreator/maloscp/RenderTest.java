@@ -23,10 +23,10 @@ class RenderTest {
 		String path = "malo_scp:textures/entities/";
 		String malo = render("malo_scp:malo"), invisable = render("malo_scp:invisable");
 		String morevissible = render("malo_scp:morevissible"), watcher = render("malo_scp:justlookingmalo");
-		assertTrue(malo.contains("texture " + path + "malohairless.png\n  drew " + path + "malohairless.png, 6 boxes, scale 1.2\n  drew " + path + "malom.png, 6 boxes, scale 1.2\n"), malo);
+		assertTrue(malo.contains("texture " + path + "malohairless.png\n  drew " + path + "malohairless.png as entity_cutout_no_cull, 6 boxes, scale 1.2\n  drew " + path + "malom.png as entity_cutout_no_cull, 6 boxes, scale 1.2\n"), malo);
 		assertTrue(morevissible.contains("texture " + path + "malohairless.png\n") && morevissible.contains("drew " + path + "malom.png"), morevissible);
 		assertTrue(invisable.endsWith("texture " + path + "invisable.png\n"), invisable);
-		assertTrue(watcher.contains("texture " + path + "invisable.png\n  drew " + path + "invisable.png") && watcher.contains("drew " + path + "glowyeyes.png, 6 boxes, scale 1.2"), watcher);
+		assertTrue(watcher.contains("texture " + path + "invisable.png\n  drew " + path + "invisable.png") && watcher.contains("drew " + path + "glowyeyes.png as eyes, 6 boxes, scale 1.2"), watcher);
 		assertTrue(EntityModelSet.ADDED.containsKey(Modelmalo.LAYER_LOCATION));
 		Entity golem = MaloShadowGolem.type.create(console.player().level());
 		golem.moveTo(4, 64, 4);

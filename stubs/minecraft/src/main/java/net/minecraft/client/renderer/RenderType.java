@@ -7,4 +7,9 @@ public record RenderType(String name, ResourceLocation texture) {
 	public static RenderType entityCutoutNoCull(ResourceLocation texture) {
 		return new RenderType("entity_cutout_no_cull", texture);
 	}
+
+	/** Drawn at full brightness, whatever the light around it. */
+	public static RenderType eyes(ResourceLocation texture) {
+		return new RenderType("eyes", texture);
+	}
 }

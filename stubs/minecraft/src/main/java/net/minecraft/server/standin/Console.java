@@ -267,9 +267,9 @@ public final class Console {
 			Output.print("no renderer for " + entity);
 			return;
 		}
-		Map<ResourceLocation, double[]> draws = new LinkedHashMap<>();
+		Map<RenderType, double[]> draws = new LinkedHashMap<>();
 		renderer.render(entity, entity.getYRot(), 1.0F, new PoseStack(), (RenderType type) -> {
-			double[] draw = draws.computeIfAbsent(type.texture(), texture -> new double[2]);
+			double[] draw = draws.computeIfAbsent(type, pass -> new double[2]);
 			return new VertexConsumer() {
 				@Override
 				public VertexConsumer addVertex(PoseStack.Pose pose, float x, float y, float z) {
@@ -280,7 +280,7 @@ public final class Console {
 			};
 		}, 0xF000F0);
 		Output.print("renderer " + renderer.getClass().getSimpleName() + " for " + entity + ": texture " + texture(renderer.getTextureLocation(entity)));
-		draws.forEach((texture, draw) -> Output.print("  drew " + texture(texture) + ", " + (int) draw[0] / 8 + " boxes, scale " + (float) draw[1]));
+		draws.forEach((type, draw) -> Output.print("  drew " + texture(type.texture()) + " as " + type.name() + ", " + (int) draw[0] / 8 + " boxes, scale " + (float) draw[1]));
 	}
 
 	private static String texture(ResourceLocation texture) {
