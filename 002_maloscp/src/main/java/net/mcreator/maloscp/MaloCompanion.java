@@ -750,6 +750,8 @@ public final class MaloCompanion {
 				bond.activities.fireReadyAt = saved.getLong("FireReadyAt");
 				bond.activities.foodReadyAt = saved.getLong("FoodReadyAt");
 				bond.activities.guardReadyAt = saved.getLong("GuardReadyAt");
+				bond.activities.nextFoodRoll = saved.getLong("NextFoodRoll");
+				bond.activities.nextGuardRoll = saved.getLong("NextGuardRoll");
 				for (Tag raw : saved.getList("RecoveredItems", Tag.TAG_COMPOUND)) {
 					Tag item = raw;
 					// Stacks with a Count key go through the data fixer before parsing. Empty or
@@ -785,6 +787,8 @@ public final class MaloCompanion {
 				saved.putLong("FireReadyAt", bond.activities.fireReadyAt);
 				saved.putLong("FoodReadyAt", bond.activities.foodReadyAt);
 				saved.putLong("GuardReadyAt", bond.activities.guardReadyAt);
+				saved.putLong("NextFoodRoll", bond.activities.nextFoodRoll);
+				saved.putLong("NextGuardRoll", bond.activities.nextGuardRoll);
 				if (!bond.recoveredItems.isEmpty()) {
 					ListTag items = new ListTag();
 					for (ItemStack stack : bond.recoveredItems)
