@@ -12,7 +12,6 @@ import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.common.extensions.IForgeMenuType;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
@@ -62,10 +61,10 @@ public final class MaloScpMod {
 
     private static final RegistryObject<CreativeModeTab> MALOMOD = TABS.register("malomod", () -> CreativeModeTab.builder()
             .title(Component.translatable("item_group.malo_scp.malomod"))
-            .icon(() -> new ItemStack((ItemLike) PHONE.get()))
+            .icon(() -> new ItemStack(PHONE.get()))
             .displayItems((parameters, output) -> {
-                output.accept((ItemLike) MALO_EGG.get());
-                output.accept((ItemLike) PHONE.get());
+                output.accept(MALO_EGG.get());
+                output.accept(PHONE.get());
             })
             .build());
 
@@ -100,7 +99,7 @@ public final class MaloScpMod {
     private void buildCreativeTab(BuildCreativeModeTabContentsEvent event) {
         // Only the MALO egg is added to the vanilla spawn eggs tab; the other three are left out.
         if (event.getTabKey().location().equals(ResourceLocation.withDefaultNamespace("spawn_eggs"))) {
-            event.accept((ItemLike) MALO_EGG.get());
+            event.accept(MALO_EGG.get());
         }
     }
 
