@@ -7,7 +7,6 @@ import java.util.function.Supplier;
 import net.mcreator.maloscp.client.model.Modelmalo;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
-import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
@@ -17,9 +16,7 @@ import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.MenuType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -32,12 +29,9 @@ import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
  */
 @EventBusSubscriber(modid = "malo_scp", value = Dist.CLIENT)
 public final class MaloClient {
-	@SuppressWarnings({"unchecked", "rawtypes"})
 	@SubscribeEvent
 	public static void setup(RegisterMenuScreensEvent event) {
-		// Raw casts connect the registry's generic menu type to the phone screen. The menu must be
-		// a MaloPhone.Menu, or the cast fails when the screen opens.
-		event.register((MenuType) MaloScpMod.PHONE_MENU.get(), (MenuScreens.ScreenConstructor) (menu, inventory, title) -> new PhoneScreen((MaloPhone.Menu) menu, inventory, title));
+		event.register(MaloScpMod.PHONE_MENU.get(), PhoneScreen::new);
 	}
 
 	@SubscribeEvent
@@ -45,19 +39,14 @@ public final class MaloClient {
 		event.registerLayerDefinition(Modelmalo.LAYER_LOCATION, Modelmalo::createBodyLayer);
 	}
 
-	@SuppressWarnings({"unchecked", "rawtypes"})
 	@SubscribeEvent
 	public static void renderers(EntityRenderersEvent.RegisterRenderers event) {
 		// All four variants share one renderer class, which picks textures and layers by entity
 		// type.
-		var renderer = (EntityType<MaloEntity>) MaloScpMod.MALO.get();
-		var invisible = (EntityType<MaloEntity>) MaloScpMod.INVISIBLE.get();
-		var moreVisible = (EntityType<MaloEntity>) MaloScpMod.MORE_VISIBLE.get();
-		var watcher = (EntityType<MaloEntity>) MaloScpMod.WATCHER.get();
-		event.registerEntityRenderer(renderer, Renderer::new);
-		event.registerEntityRenderer(invisible, Renderer::new);
-		event.registerEntityRenderer(moreVisible, Renderer::new);
-		event.registerEntityRenderer(watcher, Renderer::new);
+		event.registerEntityRenderer(MaloScpMod.MALO.get(), Renderer::new);
+		event.registerEntityRenderer(MaloScpMod.INVISIBLE.get(), Renderer::new);
+		event.registerEntityRenderer(MaloScpMod.MORE_VISIBLE.get(), Renderer::new);
+		event.registerEntityRenderer(MaloScpMod.WATCHER.get(), Renderer::new);
 	}
 
 	/**
@@ -75,12 +64,11 @@ public final class MaloClient {
 				private final ResourceLocation eyes = MaloScpMod.id("textures/entities/glowyeyes.png");
 
 				@Override
-				@SuppressWarnings({"unchecked", "rawtypes"})
 				public void render(PoseStack pose, MultiBufferSource buffer, int light, MaloEntity entity, float walk, float speed, float partialTick, float age, float yaw, float pitch) {
 					// The invisible variant gets nothing drawn over its base texture.
 					if (entity.getType() == MaloScpMod.INVISIBLE.get()) return;
 					ResourceLocation texture = entity.getType() == MaloScpMod.WATCHER.get() ? eyes : coat;
-					((Modelmalo) getParentModel()).renderToBuffer(pose, buffer.getBuffer(texture == eyes ? RenderType.eyes(texture) : RenderType.entityCutoutNoCull(texture)), light, LivingEntityRenderer.getOverlayCoords(entity, 0.0F), -1);
+					getParentModel().renderToBuffer(pose, buffer.getBuffer(texture == eyes ? RenderType.eyes(texture) : RenderType.entityCutoutNoCull(texture)), light, LivingEntityRenderer.getOverlayCoords(entity, 0.0F), -1);
 				}
 			});
 		}
@@ -178,7 +166,6 @@ public final class MaloClient {
 		private void updateButtons() {
 			int stage = menu.stage();
 			boolean onMessages = page == Page.MESSAGES;
-			Button app = this.app, messages = this.messages, credits = this.credits;
 			boolean home = page == Page.HOME;
 			credits.visible = home;
 			messages.visible = home;
