@@ -391,20 +391,20 @@ public final class MaloActivities {
 	}
 
 	// Roll is in [0, 200)
-	private static net.minecraft.world.item.ItemStack tradeReward(int roll) {
+	private static ItemStack tradeReward(int roll) {
 		// Out of 200: 82 iron nuggets (41%), 70 gold nuggets (35%), 26 iron ingot (13%), 18 gold
 		// ingot (9%), 3 amethyst (1.5%), 1 obsidian (0.5%).
 		if (roll < 82)
-			return new net.minecraft.world.item.ItemStack(Items.IRON_NUGGET, 2);
+			return new ItemStack(Items.IRON_NUGGET, 2);
 		if (roll < 152)
-			return new net.minecraft.world.item.ItemStack(Items.GOLD_NUGGET, 2);
+			return new ItemStack(Items.GOLD_NUGGET, 2);
 		if (roll < 178)
-			return new net.minecraft.world.item.ItemStack(Items.IRON_INGOT);
+			return new ItemStack(Items.IRON_INGOT);
 		if (roll < 196)
-			return new net.minecraft.world.item.ItemStack(Items.GOLD_INGOT);
+			return new ItemStack(Items.GOLD_INGOT);
 		if (roll < 199)
-			return new net.minecraft.world.item.ItemStack(Items.AMETHYST_SHARD);
-		return new net.minecraft.world.item.ItemStack(Items.OBSIDIAN);
+			return new ItemStack(Items.AMETHYST_SHARD);
+		return new ItemStack(Items.OBSIDIAN);
 	}
 
 	private static boolean rest(ServerLevel level, ServerPlayer owner, TamableAnimal malo, State state, long now) {

@@ -248,7 +248,7 @@ public final class MaloCompanion {
 			return;
 		Bonds data = Bonds.get(player.getServer());
 		Bond bond = data.entries.get(player.getUUID());
-		ServerLevel level = (ServerLevel) player.serverLevel();
+		ServerLevel level = player.serverLevel();
 		// Only a visible, living companion owned by this player and within 24 blocks in the same
 		// level saves the drops.
 		if (bond == null || bond.form == Form.INVISIBLE || !(level.getEntity(bond.entity) instanceof TamableAnimal entity)
@@ -322,7 +322,7 @@ public final class MaloCompanion {
 		data.setDirty();
 		if (!player.isAlive() || player.isChangingDimension())
 			return;
-		ServerLevel level = (ServerLevel) player.serverLevel();
+		ServerLevel level = player.serverLevel();
 		recall(data, bond, player, level, find(player.getServer(), level, bond, player.getUUID()));
 	}
 
@@ -368,7 +368,7 @@ public final class MaloCompanion {
 		if (bond == null)
 			return;
 		MaloFlight.sample(player);
-		ServerLevel level = (ServerLevel) player.serverLevel();
+		ServerLevel level = player.serverLevel();
 		TamableAnimal live = find(player.getServer(), level, bond, uuid);
 		maloAwardPhoneSupport(player, live);
 		tickPhone(level, player, data, bond, live);
