@@ -272,15 +272,15 @@ public final class MaloCompanion {
 		double originZ = entity.getZ();
 		// The launch velocity is a fraction of the offset. For example, an owner 3 blocks east
 		// gives an x speed of 0.33.
-		double targetX = (player.getX() - originX) * 0.11;
-		double targetZ = (player.getZ() - originZ) * 0.11;
-		double targetY = 0.15 + (player.getY() - originY) * 0.06;
+		double speedX = (player.getX() - originX) * 0.11;
+		double speedZ = (player.getZ() - originZ) * 0.11;
+		double speedY = 0.15 + (player.getY() - originY) * 0.06;
 		boolean changed = false;
 		for (Iterator<ItemStack> iterator = bond.recoveredItems.iterator(); iterator.hasNext();) {
 			ItemEntity drop = new ItemEntity(level, originX, originY + 0.65, originZ, iterator.next().copy());
 			drop.setTarget(player.getUUID());
 			drop.setPickUpDelay(10);
-			drop.setDeltaMovement(targetX, targetY, targetZ);
+			drop.setDeltaMovement(speedX, speedY, speedZ);
 			// A stack whose entity fails to spawn stays in the list for the next delivery.
 			if (!level.addFreshEntity(drop))
 				continue;

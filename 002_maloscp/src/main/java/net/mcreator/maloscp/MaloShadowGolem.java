@@ -77,10 +77,10 @@ public final class MaloShadowGolem extends IronGolem {
 		goalSelector.addGoal(1, new MeleeAttackGoal(this, 1.1, true));
 	}
 
-	static boolean trySummon(ServerLevel level, ServerPlayer player, TamableAnimal companion, MaloActivities.State character, long time, Runnable onSummon) {
+	static boolean trySummon(ServerLevel level, ServerPlayer player, TamableAnimal companion, MaloActivities.State state, long time, Runnable onSummon) {
 		// Only rolls when the player is at or below 30% health, can be hurt, is not on peaceful
 		// and is past both timers.
-		if (player.getHealth() > player.getMaxHealth() * 0.3F || player.getAbilities().invulnerable || level.getDifficulty() == Difficulty.PEACEFUL || MaloFlight.wantsFlight(player) || time < character.guardReadyAt || time < character.nextGuardRoll) {
+		if (player.getHealth() > player.getMaxHealth() * 0.3F || player.getAbilities().invulnerable || level.getDifficulty() == Difficulty.PEACEFUL || MaloFlight.wantsFlight(player) || time < state.guardReadyAt || time < state.nextGuardRoll) {
 			return false;
 		}
 
@@ -91,7 +91,7 @@ public final class MaloShadowGolem extends IronGolem {
 
 		// The roll delay starts only once a threat exists, so calls with no threat keep checking
 		// without waiting.
-		character.nextGuardRoll = time + CHECK_DELAY;
+		state.nextGuardRoll = time + CHECK_DELAY;
 		// At or below 15% health the chance rises from 30 to 50 out of 100.
 		int chance = player.getHealth() <= player.getMaxHealth() * 0.15F ? 50 : 30;
 		if (level.getRandom().nextInt(100) >= chance) {
@@ -112,7 +112,7 @@ public final class MaloShadowGolem extends IronGolem {
 
 		golem.setTarget(threat);
 		// The long cooldown starts only after the golem was actually added to the level.
-		character.guardReadyAt = time + COOLDOWN;
+		state.guardReadyAt = time + COOLDOWN;
 		onSummon.run();
 		smoke(level, golem, 24);
 		level.playSound(null, companion.getX(), companion.getY(), companion.getZ(), SoundEvents.EVOKER_CAST_SPELL, SoundSource.NEUTRAL, 0.8F, 0.65F);
