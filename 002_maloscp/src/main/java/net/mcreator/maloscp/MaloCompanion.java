@@ -54,7 +54,7 @@ public final class MaloCompanion {
 	/**
 	 * 24 blocks, squared to compare with distanceToSqr (576).
 	 */
-	private static final double TELEPORT_DISTANCE_SQUARED = 24.0 * 24.0;
+	static final double TELEPORT_DISTANCE_SQUARED = 24.0 * 24.0;
 	/**
 	 * The player's own height first, then alternating one step up and down.
 	 */

@@ -101,9 +101,8 @@ final class MaloFlight {
 			stop(malo);
 			return false;
 		}
-		// 576 is 24 squared. Past 24 blocks the mob is teleported, tried only on every fifth game
-		// tick.
-		if (malo.distanceToSqr(player) > 576 && level.getGameTime() % 5 == 0) {
+		// Past 24 blocks the mob is teleported, tried only on every fifth game tick.
+		if (malo.distanceToSqr(player) > MaloCompanion.TELEPORT_DISTANCE_SQUARED && level.getGameTime() % 5 == 0) {
 			Vec3 destination = flight ? findAirSpot(level, player, malo) : MaloCompanion.findGround(level, player, malo);
 			if (destination != null) {
 				malo.getNavigation().stop();

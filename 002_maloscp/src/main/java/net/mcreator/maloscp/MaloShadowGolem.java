@@ -214,7 +214,7 @@ public final class MaloShadowGolem extends IronGolem {
 
 	private static boolean isThreat(Entity entity, ServerPlayer player) {
 		if (!(entity instanceof Mob target) || !target.isAlive() || target.level() != player.level() || MaloCompanion.isCompanion(target) || MaloActivities.isSummon(target) || target.isAlliedTo(player)
-				|| player.distanceToSqr(target) > 64.0) {
+				|| player.distanceToSqr(target) > GUARD_RANGE * GUARD_RANGE) {
 			return false;
 		}
 		if (target instanceof TamableAnimal tameable && tameable.isTame()) {
