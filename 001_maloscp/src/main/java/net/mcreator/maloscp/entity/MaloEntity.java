@@ -565,12 +565,12 @@ public class MaloEntity extends TamableAnimal {
 					// m_21214_ is used only when the first result is null, is this mob, or fails
 					// m_6084_.
 					LivingEntity _lastHurtByMob = (LivingEntity) dedicatedSitting_owner.getClass().getMethod("m_21188_").invoke(dedicatedSitting_owner);
-					LivingEntity _lastHurtByPlayer = (LivingEntity) dedicatedSitting_owner.getClass().getMethod("m_21214_").invoke(dedicatedSitting_owner);
+					LivingEntity _lastHurtMob = (LivingEntity) dedicatedSitting_owner.getClass().getMethod("m_21214_").invoke(dedicatedSitting_owner);
 					LivingEntity _ownerAttacker = null;
 					if (_lastHurtByMob != null && _lastHurtByMob != _self && (boolean) _isAliveMethod.invoke(_lastHurtByMob)) {
 						_ownerAttacker = _lastHurtByMob;
-					} else if (_lastHurtByPlayer != null && _lastHurtByPlayer != _self && (boolean) _isAliveMethod.invoke(_lastHurtByPlayer)) {
-						_ownerAttacker = _lastHurtByPlayer;
+					} else if (_lastHurtMob != null && _lastHurtMob != _self && (boolean) _isAliveMethod.invoke(_lastHurtMob)) {
+						_ownerAttacker = _lastHurtMob;
 					}
 					// The target is changed only when the attacker differs from it, so the same
 					// attacker does not call m_6710_ again every tick.
@@ -694,12 +694,12 @@ public class MaloEntity extends TamableAnimal {
 				// Proximity retarget: switch to owner's attacker when within 34 blocks
 				if (((Entity) _self).m_20270_((Entity) dedicatedSitting_ownerAggr) <= 34) {
 					LivingEntity _lastHurtByMob = (LivingEntity) dedicatedSitting_ownerAggr.getClass().getMethod("m_21188_").invoke(dedicatedSitting_ownerAggr);
-					LivingEntity _lastHurtByPlayer = (LivingEntity) dedicatedSitting_ownerAggr.getClass().getMethod("m_21214_").invoke(dedicatedSitting_ownerAggr);
+					LivingEntity _lastHurtMob = (LivingEntity) dedicatedSitting_ownerAggr.getClass().getMethod("m_21214_").invoke(dedicatedSitting_ownerAggr);
 					LivingEntity _ownerAttacker = null;
 					if (_lastHurtByMob != null && _lastHurtByMob != _self && (boolean) _isAliveMethod.invoke(_lastHurtByMob)) {
 						_ownerAttacker = _lastHurtByMob;
-					} else if (_lastHurtByPlayer != null && _lastHurtByPlayer != _self && (boolean) _isAliveMethod.invoke(_lastHurtByPlayer)) {
-						_ownerAttacker = _lastHurtByPlayer;
+					} else if (_lastHurtMob != null && _lastHurtMob != _self && (boolean) _isAliveMethod.invoke(_lastHurtMob)) {
+						_ownerAttacker = _lastHurtMob;
 					}
 					if (_ownerAttacker != null && _ownerAttacker != _target) {
 						Method _setTarget = Mob.class.getMethod("m_6710_", LivingEntity.class);
@@ -799,12 +799,12 @@ public class MaloEntity extends TamableAnimal {
 				// Proximity retarget: switch to owner's attacker when within 20 blocks
 				if (((Entity) _self).m_20270_((Entity) dedicatedSitting_ownerCombat) <= 20) {
 					LivingEntity _lastHurtByMob = (LivingEntity) dedicatedSitting_ownerCombat.getClass().getMethod("m_21188_").invoke(dedicatedSitting_ownerCombat);
-					LivingEntity _lastHurtByPlayer = (LivingEntity) dedicatedSitting_ownerCombat.getClass().getMethod("m_21214_").invoke(dedicatedSitting_ownerCombat);
+					LivingEntity _lastHurtMob = (LivingEntity) dedicatedSitting_ownerCombat.getClass().getMethod("m_21214_").invoke(dedicatedSitting_ownerCombat);
 					LivingEntity _ownerAttacker = null;
 					if (_lastHurtByMob != null && _lastHurtByMob != _self && (boolean) Entity.class.getMethod("m_6084_").invoke(_lastHurtByMob)) {
 						_ownerAttacker = _lastHurtByMob;
-					} else if (_lastHurtByPlayer != null && _lastHurtByPlayer != _self && (boolean) Entity.class.getMethod("m_6084_").invoke(_lastHurtByPlayer)) {
-						_ownerAttacker = _lastHurtByPlayer;
+					} else if (_lastHurtMob != null && _lastHurtMob != _self && (boolean) Entity.class.getMethod("m_6084_").invoke(_lastHurtMob)) {
+						_ownerAttacker = _lastHurtMob;
 					}
 					if (_ownerAttacker != null && _ownerAttacker != _target) {
 						Method _setTarget = Mob.class.getMethod("m_6710_", LivingEntity.class);
@@ -901,12 +901,12 @@ public class MaloEntity extends TamableAnimal {
 				// Proximity retarget: switch to owner's attacker when within 20 blocks
 				if (((Entity) _self).m_20270_((Entity) dedicatedSitting_ownerCombatB) <= 20) {
 					LivingEntity _lastHurtByMob = (LivingEntity) dedicatedSitting_ownerCombatB.getClass().getMethod("m_21188_").invoke(dedicatedSitting_ownerCombatB);
-					LivingEntity _lastHurtByPlayer = (LivingEntity) dedicatedSitting_ownerCombatB.getClass().getMethod("m_21214_").invoke(dedicatedSitting_ownerCombatB);
+					LivingEntity _lastHurtMob = (LivingEntity) dedicatedSitting_ownerCombatB.getClass().getMethod("m_21214_").invoke(dedicatedSitting_ownerCombatB);
 					LivingEntity _ownerAttacker = null;
 					if (_lastHurtByMob != null && _lastHurtByMob != _self && (boolean) Entity.class.getMethod("m_6084_").invoke(_lastHurtByMob)) {
 						_ownerAttacker = _lastHurtByMob;
-					} else if (_lastHurtByPlayer != null && _lastHurtByPlayer != _self && (boolean) Entity.class.getMethod("m_6084_").invoke(_lastHurtByPlayer)) {
-						_ownerAttacker = _lastHurtByPlayer;
+					} else if (_lastHurtMob != null && _lastHurtMob != _self && (boolean) Entity.class.getMethod("m_6084_").invoke(_lastHurtMob)) {
+						_ownerAttacker = _lastHurtMob;
 					}
 					if (_ownerAttacker != null && _ownerAttacker != _target) {
 						Method _setTarget = Mob.class.getMethod("m_6710_", LivingEntity.class);
@@ -991,12 +991,12 @@ public class MaloEntity extends TamableAnimal {
 				// Proximity retarget: switch to owner's attacker when within 20 blocks
 				if (((Entity) _self).m_20270_((Entity) dedicatedSitting_ownerCombat2) <= 20) {
 					LivingEntity _lastHurtByMob = (LivingEntity) dedicatedSitting_ownerCombat2.getClass().getMethod("m_21188_").invoke(dedicatedSitting_ownerCombat2);
-					LivingEntity _lastHurtByPlayer = (LivingEntity) dedicatedSitting_ownerCombat2.getClass().getMethod("m_21214_").invoke(dedicatedSitting_ownerCombat2);
+					LivingEntity _lastHurtMob = (LivingEntity) dedicatedSitting_ownerCombat2.getClass().getMethod("m_21214_").invoke(dedicatedSitting_ownerCombat2);
 					LivingEntity _ownerAttacker = null;
 					if (_lastHurtByMob != null && _lastHurtByMob != _self && (boolean) Entity.class.getMethod("m_6084_").invoke(_lastHurtByMob)) {
 						_ownerAttacker = _lastHurtByMob;
-					} else if (_lastHurtByPlayer != null && _lastHurtByPlayer != _self && (boolean) Entity.class.getMethod("m_6084_").invoke(_lastHurtByPlayer)) {
-						_ownerAttacker = _lastHurtByPlayer;
+					} else if (_lastHurtMob != null && _lastHurtMob != _self && (boolean) Entity.class.getMethod("m_6084_").invoke(_lastHurtMob)) {
+						_ownerAttacker = _lastHurtMob;
 					}
 					if (_ownerAttacker != null && _ownerAttacker != _target) {
 						Method _setTarget = Mob.class.getMethod("m_6710_", LivingEntity.class);
@@ -1069,12 +1069,12 @@ public class MaloEntity extends TamableAnimal {
 				// Proximity retarget: switch to owner's attacker when within 20 blocks
 				if (((Entity) _self).m_20270_((Entity) dedicatedSitting_ownerCombat3) <= 20) {
 					LivingEntity _lastHurtByMob = (LivingEntity) dedicatedSitting_ownerCombat3.getClass().getMethod("m_21188_").invoke(dedicatedSitting_ownerCombat3);
-					LivingEntity _lastHurtByPlayer = (LivingEntity) dedicatedSitting_ownerCombat3.getClass().getMethod("m_21214_").invoke(dedicatedSitting_ownerCombat3);
+					LivingEntity _lastHurtMob = (LivingEntity) dedicatedSitting_ownerCombat3.getClass().getMethod("m_21214_").invoke(dedicatedSitting_ownerCombat3);
 					LivingEntity _ownerAttacker = null;
 					if (_lastHurtByMob != null && _lastHurtByMob != _self && (boolean) Entity.class.getMethod("m_6084_").invoke(_lastHurtByMob)) {
 						_ownerAttacker = _lastHurtByMob;
-					} else if (_lastHurtByPlayer != null && _lastHurtByPlayer != _self && (boolean) Entity.class.getMethod("m_6084_").invoke(_lastHurtByPlayer)) {
-						_ownerAttacker = _lastHurtByPlayer;
+					} else if (_lastHurtMob != null && _lastHurtMob != _self && (boolean) Entity.class.getMethod("m_6084_").invoke(_lastHurtMob)) {
+						_ownerAttacker = _lastHurtMob;
 					}
 					if (_ownerAttacker != null && _ownerAttacker != _target) {
 						Method _setTarget = Mob.class.getMethod("m_6710_", LivingEntity.class);
