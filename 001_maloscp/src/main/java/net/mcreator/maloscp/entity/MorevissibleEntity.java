@@ -183,12 +183,12 @@ public class MorevissibleEntity extends TamableAnimal {
 		try {
 			Class<?> findclazz = Class.forName("net.minecraft.world.entity.ai.goal.LookAtPlayerGoal");
 			Constructor<?> ctor = findclazz.getConstructor(Mob.class, Class.class, float.class);
-			Object armor_stand = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), (float) 8);
-			Object armor_stand2 = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), (float) 8);
+			Object lookAtPlayer = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), (float) 8);
+			Object lookAtMob = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), (float) 8);
 			Method selectorAdd = ((Object) this.f_21345_).getClass().getMethod("m_25352_", int.class,
 					Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
-			selectorAdd.invoke(this.f_21345_, 4, armor_stand);
-			selectorAdd.invoke(this.f_21345_, 5, armor_stand2);
+			selectorAdd.invoke(this.f_21345_, 4, lookAtPlayer);
+			selectorAdd.invoke(this.f_21345_, 5, lookAtMob);
 		} catch (Exception e) {
 		}
 		try {
@@ -201,12 +201,12 @@ public class MorevissibleEntity extends TamableAnimal {
 		try {
 			Class<?> findclazz = Class.forName("net.minecraft.world.entity.ai.goal.LookAtPlayerGoal");
 			Constructor<?> ctor = findclazz.getConstructor(Mob.class, Class.class, float.class);
-			Object armor_stand = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), (float) 8);
-			Object armor_stand2 = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), (float) 8);
+			Object lookAtPlayer = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), (float) 8);
+			Object lookAtMob = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), (float) 8);
 			Method selectorAdd = ((Object) this.f_21345_).getClass().getMethod("m_25352_", int.class,
 					Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
-			selectorAdd.invoke(this.f_21345_, 4, armor_stand);
-			selectorAdd.invoke(this.f_21345_, 5, armor_stand2);
+			selectorAdd.invoke(this.f_21345_, 4, lookAtPlayer);
+			selectorAdd.invoke(this.f_21345_, 5, lookAtMob);
 		} catch (Exception e) {
 		}
 		try {
@@ -220,12 +220,12 @@ public class MorevissibleEntity extends TamableAnimal {
 		try {
 			Class<?> findclazz = Class.forName("net.minecraft.world.entity.ai.goal.LookAtPlayerGoal");
 			Constructor<?> ctor = findclazz.getConstructor(Mob.class, Class.class, float.class);
-			Object armor_stand = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), (float) 8);
-			Object armor_stand2 = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), (float) 8);
+			Object lookAtPlayer = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), (float) 8);
+			Object lookAtMob = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), (float) 8);
 			Method selectorAdd = ((Object) this.f_21345_).getClass().getMethod("m_25352_", int.class,
 					Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
-			selectorAdd.invoke(this.f_21345_, 10, armor_stand);
-			selectorAdd.invoke(this.f_21345_, 11, armor_stand2);
+			selectorAdd.invoke(this.f_21345_, 10, lookAtPlayer);
+			selectorAdd.invoke(this.f_21345_, 11, lookAtMob);
 		} catch (Exception e) {
 		}
 		try {
@@ -238,12 +238,12 @@ public class MorevissibleEntity extends TamableAnimal {
 		try {
 			Class<?> findclazz = Class.forName("net.minecraft.world.entity.ai.goal.LookAtPlayerGoal");
 			Constructor<?> ctor = findclazz.getConstructor(Mob.class, Class.class, float.class);
-			Object armor_stand = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), (float) 8);
-			Object armor_stand2 = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), (float) 8);
+			Object lookAtPlayer = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), (float) 8);
+			Object lookAtMob = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), (float) 8);
 			Method selectorAdd = ((Object) this.f_21345_).getClass().getMethod("m_25352_", int.class,
 					Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
-			selectorAdd.invoke(this.f_21345_, 10, armor_stand);
-			selectorAdd.invoke(this.f_21345_, 11, armor_stand2);
+			selectorAdd.invoke(this.f_21345_, 10, lookAtPlayer);
+			selectorAdd.invoke(this.f_21345_, 11, lookAtMob);
 		} catch (Exception e) {
 		}
 	}
