@@ -338,17 +338,17 @@ public class MorevissibleEntity extends TamableAnimal {
 	@Override
 	public void m_8119_() {
 		// Guard the owner unless the SIT attribute is set: follow, pick up the owner's fights, teleport when far away
-		int findTempCounter = 0;
+		int sitting = 0;
 		try {
-			Method findMethod = LivingEntity.class.getMethod("m_21051_", Attribute.class);
-			Class<?> findMClass = Class.forName("net.mcreator.maloscp.init.MaloScpModAttributes");
-			Field findField = findMClass.getDeclaredField("SIT");
-			Object findFieldValue = findField.get(null);
-			Method findGet = findFieldValue.getClass().getMethod("get");
-			Object findAttributeInstance = findGet.invoke(findFieldValue);
-			Object findValue = findMethod.invoke(this, findAttributeInstance);
-			if (findValue != null && ((Double) findValue.getClass().getMethod("m_22135_").invoke(findValue)) == 1.0D)
-				findTempCounter = 1;
+			Method getAttribute = LivingEntity.class.getMethod("m_21051_", Attribute.class);
+			Class<?> attributesClass = Class.forName("net.mcreator.maloscp.init.MaloScpModAttributes");
+			Field sitField = attributesClass.getDeclaredField("SIT");
+			Object sitHolder = sitField.get(null);
+			Method holderGet = sitHolder.getClass().getMethod("get");
+			Object sitAttribute = holderGet.invoke(sitHolder);
+			Object sitInstance = getAttribute.invoke(this, sitAttribute);
+			if (sitInstance != null && ((Double) sitInstance.getClass().getMethod("m_22135_").invoke(sitInstance)) == 1.0D)
+				sitting = 1;
 		} catch (Exception e) {
 		}
 		LivingEntity owner = null;
@@ -360,7 +360,7 @@ public class MorevissibleEntity extends TamableAnimal {
 		}
 		// This runs on every call while the flag is set, so a target or path set anywhere in
 		// between is dropped again on the next call.
-		if (findTempCounter != 0) {
+		if (sitting != 0) {
 			try {
 				Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, (Object) null);
 				Object nav = Mob.class.getMethod("m_21573_").invoke(this);
@@ -368,7 +368,7 @@ public class MorevissibleEntity extends TamableAnimal {
 			} catch (Exception e) {
 			}
 		}
-		if (findTempCounter == 0 && owner != null) {
+		if (sitting == 0 && owner != null) {
 			try {
 				LivingEntity targetObj = (LivingEntity) Mob.class.getMethod("m_5448_").invoke(this);
 				Method aliveM = Entity.class.getMethod("m_6084_");
@@ -477,17 +477,17 @@ public class MorevissibleEntity extends TamableAnimal {
 		}
 		// This pass keeps the 34 and 7 thresholds but has no teleport on a failed path request.
 		// Only the 100-step roll moves it onto the target.
-		int findTempCounter1 = 0;
+		int sitting1 = 0;
 		try {
-			Method findMethod = LivingEntity.class.getMethod("m_21051_", Attribute.class);
-			Class<?> findMClass = Class.forName("net.mcreator.maloscp.init.MaloScpModAttributes");
-			Field findField = findMClass.getDeclaredField("SIT");
-			Object findFieldValue = findField.get(null);
-			Method findGet = findFieldValue.getClass().getMethod("get");
-			Object findAttributeInstance = findGet.invoke(findFieldValue);
-			Object findValue = findMethod.invoke(this, findAttributeInstance);
-			if (findValue != null && ((Double) findValue.getClass().getMethod("m_22135_").invoke(findValue)) == 1.0D)
-				findTempCounter1 = 1;
+			Method getAttribute = LivingEntity.class.getMethod("m_21051_", Attribute.class);
+			Class<?> attributesClass = Class.forName("net.mcreator.maloscp.init.MaloScpModAttributes");
+			Field sitField = attributesClass.getDeclaredField("SIT");
+			Object sitHolder = sitField.get(null);
+			Method holderGet = sitHolder.getClass().getMethod("get");
+			Object sitAttribute = holderGet.invoke(sitHolder);
+			Object sitInstance = getAttribute.invoke(this, sitAttribute);
+			if (sitInstance != null && ((Double) sitInstance.getClass().getMethod("m_22135_").invoke(sitInstance)) == 1.0D)
+				sitting1 = 1;
 		} catch (Exception e) {
 		}
 		LivingEntity owner1 = null;
@@ -495,7 +495,7 @@ public class MorevissibleEntity extends TamableAnimal {
 			owner1 = (LivingEntity) TamableAnimal.class.getMethod("m_269323_").invoke(this);
 		} catch (Exception e) {
 		}
-		if (findTempCounter1 != 0) {
+		if (sitting1 != 0) {
 			try {
 				Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, (Object) null);
 				Object nav = Mob.class.getMethod("m_21573_").invoke(this);
@@ -503,7 +503,7 @@ public class MorevissibleEntity extends TamableAnimal {
 			} catch (Exception e) {
 			}
 		}
-		if (findTempCounter1 == 0 && owner1 != null) {
+		if (sitting1 == 0 && owner1 != null) {
 			try {
 				LivingEntity targetObj = (LivingEntity) Mob.class.getMethod("m_5448_").invoke(this);
 				Method aliveM = Entity.class.getMethod("m_6084_");
@@ -578,17 +578,17 @@ public class MorevissibleEntity extends TamableAnimal {
 		}
 		// This pass uses 20 instead of 34 for both threat pickup and the owner teleport. It does
 		// not clear a target failing m_6084_, but a candidate must pass it.
-		int findTempCounter2 = 0;
+		int sitting2 = 0;
 		try {
-			Method findMethod = LivingEntity.class.getMethod("m_21051_", Attribute.class);
-			Class<?> findMClass = Class.forName("net.mcreator.maloscp.init.MaloScpModAttributes");
-			Field findField = findMClass.getDeclaredField("SIT");
-			Object findFieldValue = findField.get(null);
-			Method findGet = findFieldValue.getClass().getMethod("get");
-			Object findAttributeInstance = findGet.invoke(findFieldValue);
-			Object findValue = findMethod.invoke(this, findAttributeInstance);
-			if (findValue != null && ((Double) findValue.getClass().getMethod("m_22135_").invoke(findValue)) == 1.0D)
-				findTempCounter2 = 1;
+			Method getAttribute = LivingEntity.class.getMethod("m_21051_", Attribute.class);
+			Class<?> attributesClass = Class.forName("net.mcreator.maloscp.init.MaloScpModAttributes");
+			Field sitField = attributesClass.getDeclaredField("SIT");
+			Object sitHolder = sitField.get(null);
+			Method holderGet = sitHolder.getClass().getMethod("get");
+			Object sitAttribute = holderGet.invoke(sitHolder);
+			Object sitInstance = getAttribute.invoke(this, sitAttribute);
+			if (sitInstance != null && ((Double) sitInstance.getClass().getMethod("m_22135_").invoke(sitInstance)) == 1.0D)
+				sitting2 = 1;
 		} catch (Exception e) {
 		}
 		LivingEntity owner2 = null;
@@ -596,7 +596,7 @@ public class MorevissibleEntity extends TamableAnimal {
 			owner2 = (LivingEntity) TamableAnimal.class.getMethod("m_269323_").invoke(this);
 		} catch (Exception e) {
 		}
-		if (findTempCounter2 != 0) {
+		if (sitting2 != 0) {
 			try {
 				Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, (Object) null);
 				Object nav = Mob.class.getMethod("m_21573_").invoke(this);
@@ -604,7 +604,7 @@ public class MorevissibleEntity extends TamableAnimal {
 			} catch (Exception e) {
 			}
 		}
-		if (findTempCounter2 == 0 && owner2 != null) {
+		if (sitting2 == 0 && owner2 != null) {
 			try {
 				LivingEntity targetObj = (LivingEntity) Mob.class.getMethod("m_5448_").invoke(this);
 				if (targetObj != null && targetObj != owner2) {
@@ -663,17 +663,17 @@ public class MorevissibleEntity extends TamableAnimal {
 				}
 			}
 		}
-		int findTempCounter3 = 0;
+		int sitting3 = 0;
 		try {
-			Method findMethod = LivingEntity.class.getMethod("m_21051_", Attribute.class);
-			Class<?> findMClass = Class.forName("net.mcreator.maloscp.init.MaloScpModAttributes");
-			Field findField = findMClass.getDeclaredField("SIT");
-			Object findFieldValue = findField.get(null);
-			Method findGet = findFieldValue.getClass().getMethod("get");
-			Object findAttributeInstance = findGet.invoke(findFieldValue);
-			Object findValue = findMethod.invoke(this, findAttributeInstance);
-			if (findValue != null && ((Double) findValue.getClass().getMethod("m_22135_").invoke(findValue)) == 1.0D)
-				findTempCounter3 = 1;
+			Method getAttribute = LivingEntity.class.getMethod("m_21051_", Attribute.class);
+			Class<?> attributesClass = Class.forName("net.mcreator.maloscp.init.MaloScpModAttributes");
+			Field sitField = attributesClass.getDeclaredField("SIT");
+			Object sitHolder = sitField.get(null);
+			Method holderGet = sitHolder.getClass().getMethod("get");
+			Object sitAttribute = holderGet.invoke(sitHolder);
+			Object sitInstance = getAttribute.invoke(this, sitAttribute);
+			if (sitInstance != null && ((Double) sitInstance.getClass().getMethod("m_22135_").invoke(sitInstance)) == 1.0D)
+				sitting3 = 1;
 		} catch (Exception e) {
 		}
 		LivingEntity owner3 = null;
@@ -681,7 +681,7 @@ public class MorevissibleEntity extends TamableAnimal {
 			owner3 = (LivingEntity) TamableAnimal.class.getMethod("m_269323_").invoke(this);
 		} catch (Exception e) {
 		}
-		if (findTempCounter3 != 0) {
+		if (sitting3 != 0) {
 			try {
 				Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, (Object) null);
 				Object nav = Mob.class.getMethod("m_21573_").invoke(this);
@@ -689,7 +689,7 @@ public class MorevissibleEntity extends TamableAnimal {
 			} catch (Exception e) {
 			}
 		}
-		if (findTempCounter3 == 0 && owner3 != null) {
+		if (sitting3 == 0 && owner3 != null) {
 			try {
 				LivingEntity targetObj = (LivingEntity) Mob.class.getMethod("m_5448_").invoke(this);
 				if (targetObj != null && targetObj != owner3) {
@@ -748,17 +748,17 @@ public class MorevissibleEntity extends TamableAnimal {
 		}
 		// From this pass on there is no roll onto the target and no pathing toward the owner. Only
 		// threat pickup within 20 and the teleport beyond 20 remain.
-		int findTempCounter4 = 0;
+		int sitting4 = 0;
 		try {
-			Method findMethod = LivingEntity.class.getMethod("m_21051_", Attribute.class);
-			Class<?> findMClass = Class.forName("net.mcreator.maloscp.init.MaloScpModAttributes");
-			Field findField = findMClass.getDeclaredField("SIT");
-			Object findFieldValue = findField.get(null);
-			Method findGet = findFieldValue.getClass().getMethod("get");
-			Object findAttributeInstance = findGet.invoke(findFieldValue);
-			Object findValue = findMethod.invoke(this, findAttributeInstance);
-			if (findValue != null && ((Double) findValue.getClass().getMethod("m_22135_").invoke(findValue)) == 1.0D)
-				findTempCounter4 = 1;
+			Method getAttribute = LivingEntity.class.getMethod("m_21051_", Attribute.class);
+			Class<?> attributesClass = Class.forName("net.mcreator.maloscp.init.MaloScpModAttributes");
+			Field sitField = attributesClass.getDeclaredField("SIT");
+			Object sitHolder = sitField.get(null);
+			Method holderGet = sitHolder.getClass().getMethod("get");
+			Object sitAttribute = holderGet.invoke(sitHolder);
+			Object sitInstance = getAttribute.invoke(this, sitAttribute);
+			if (sitInstance != null && ((Double) sitInstance.getClass().getMethod("m_22135_").invoke(sitInstance)) == 1.0D)
+				sitting4 = 1;
 		} catch (Exception e) {
 		}
 		LivingEntity owner4 = null;
@@ -766,7 +766,7 @@ public class MorevissibleEntity extends TamableAnimal {
 			owner4 = (LivingEntity) TamableAnimal.class.getMethod("m_269323_").invoke(this);
 		} catch (Exception e) {
 		}
-		if (findTempCounter4 != 0) {
+		if (sitting4 != 0) {
 			try {
 				Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, (Object) null);
 				Object nav = Mob.class.getMethod("m_21573_").invoke(this);
@@ -774,7 +774,7 @@ public class MorevissibleEntity extends TamableAnimal {
 			} catch (Exception e) {
 			}
 		}
-		if (findTempCounter4 == 0 && owner4 != null) {
+		if (sitting4 == 0 && owner4 != null) {
 			try {
 				LivingEntity targetObj = (LivingEntity) Mob.class.getMethod("m_5448_").invoke(this);
 				if (this.m_20270_(owner4) <= 20) {
@@ -807,17 +807,17 @@ public class MorevissibleEntity extends TamableAnimal {
 				}
 			}
 		}
-		int findTempCounter5 = 0;
+		int sitting5 = 0;
 		try {
 			// SIT is read through MaloScpModAttributes.SIT directly here rather than by class
 			// name. An exception from get() is caught and leaves the flag 0, the same as in the
 			// earlier passes.
-			Object findAttributeInstance = LivingEntity.class.getMethod("m_21051_", Attribute.class).invoke(this, MaloScpModAttributes.SIT.get());
-			if (findAttributeInstance != null && ((Double) findAttributeInstance.getClass().getMethod("m_22135_").invoke(findAttributeInstance)) == 1.0D)
-				findTempCounter5 = 1;
+			Object sitInstance = LivingEntity.class.getMethod("m_21051_", Attribute.class).invoke(this, MaloScpModAttributes.SIT.get());
+			if (sitInstance != null && ((Double) sitInstance.getClass().getMethod("m_22135_").invoke(sitInstance)) == 1.0D)
+				sitting5 = 1;
 		} catch (Exception e) {
 		}
-		if (findTempCounter5 != 0) {
+		if (sitting5 != 0) {
 			try {
 				Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, (Object) null);
 				Object nav = Mob.class.getMethod("m_21573_").invoke(this);
@@ -830,7 +830,7 @@ public class MorevissibleEntity extends TamableAnimal {
 			owner5 = (LivingEntity) TamableAnimal.class.getMethod("m_269323_").invoke(this);
 		} catch (Exception e) {
 		}
-		if (findTempCounter5 == 0 && owner5 != null) {
+		if (sitting5 == 0 && owner5 != null) {
 			try {
 				LivingEntity targetObj = (LivingEntity) Mob.class.getMethod("m_5448_").invoke(this);
 				if (this.m_20270_(owner5) <= 20) {
@@ -863,14 +863,14 @@ public class MorevissibleEntity extends TamableAnimal {
 				}
 			}
 		}
-		int findTempCounter6 = 0;
+		int sitting6 = 0;
 		try {
-			Object findAttributeInstance = LivingEntity.class.getMethod("m_21051_", Attribute.class).invoke(this, MaloScpModAttributes.SIT.get());
-			if (findAttributeInstance != null && ((Double) findAttributeInstance.getClass().getMethod("m_22135_").invoke(findAttributeInstance)) == 1.0D)
-				findTempCounter6 = 1;
+			Object sitInstance = LivingEntity.class.getMethod("m_21051_", Attribute.class).invoke(this, MaloScpModAttributes.SIT.get());
+			if (sitInstance != null && ((Double) sitInstance.getClass().getMethod("m_22135_").invoke(sitInstance)) == 1.0D)
+				sitting6 = 1;
 		} catch (Exception e) {
 		}
-		if (findTempCounter6 != 0) {
+		if (sitting6 != 0) {
 			try {
 				Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, (Object) null);
 				Object nav = Mob.class.getMethod("m_21573_").invoke(this);
@@ -883,7 +883,7 @@ public class MorevissibleEntity extends TamableAnimal {
 			owner6 = (LivingEntity) TamableAnimal.class.getMethod("m_269323_").invoke(this);
 		} catch (Exception e) {
 		}
-		if (findTempCounter6 == 0 && owner6 != null) {
+		if (sitting6 == 0 && owner6 != null) {
 			try {
 				LivingEntity targetObj = (LivingEntity) Mob.class.getMethod("m_5448_").invoke(this);
 				// These passes only pick a threat while there is no current target, so an existing
@@ -930,14 +930,14 @@ public class MorevissibleEntity extends TamableAnimal {
 				}
 			}
 		}
-		int findTempCounter7 = 0;
+		int sitting7 = 0;
 		try {
-			Object findAttributeInstance = LivingEntity.class.getMethod("m_21051_", Attribute.class).invoke(this, MaloScpModAttributes.SIT.get());
-			if (findAttributeInstance != null && ((Double) findAttributeInstance.getClass().getMethod("m_22135_").invoke(findAttributeInstance)) == 1.0D)
-				findTempCounter7 = 1;
+			Object sitInstance = LivingEntity.class.getMethod("m_21051_", Attribute.class).invoke(this, MaloScpModAttributes.SIT.get());
+			if (sitInstance != null && ((Double) sitInstance.getClass().getMethod("m_22135_").invoke(sitInstance)) == 1.0D)
+				sitting7 = 1;
 		} catch (Exception e) {
 		}
-		if (findTempCounter7 != 0) {
+		if (sitting7 != 0) {
 			try {
 				Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, (Object) null);
 				Object nav = Mob.class.getMethod("m_21573_").invoke(this);
@@ -950,7 +950,7 @@ public class MorevissibleEntity extends TamableAnimal {
 			owner7 = (LivingEntity) TamableAnimal.class.getMethod("m_269323_").invoke(this);
 		} catch (Exception e) {
 		}
-		if (findTempCounter7 == 0 && owner7 != null) {
+		if (sitting7 == 0 && owner7 != null) {
 			try {
 				LivingEntity targetObj = (LivingEntity) Mob.class.getMethod("m_5448_").invoke(this);
 				if (targetObj == null && this.m_20270_(owner7) <= 20) {
