@@ -150,39 +150,39 @@ public class MorevissibleEntity extends TamableAnimal {
 		// Any exception is swallowed, so the entity still gets the directly added goals when one
 		// of these fails. Priority 13 ranks these after the door goals above.
 		try {
-			Class<?> findclazz = Class.forName("net.minecraft.world.entity.ai.goal.OpenDoorGoal");
-			Object findinstance = findclazz.getConstructor(Mob.class, boolean.class).newInstance(this, true);
+			Class<?> goalClass = Class.forName("net.minecraft.world.entity.ai.goal.OpenDoorGoal");
+			Object doorGoal = goalClass.getConstructor(Mob.class, boolean.class).newInstance(this, true);
 			((Object) this.f_21345_).getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"))
-					.invoke(this.f_21345_, 13, findinstance);
+					.invoke(this.f_21345_, 13, doorGoal);
 		} catch (Exception e) {
 		}
 		try {
-			Class<?> findclazz = Class.forName("net.minecraft.world.entity.ai.goal.OpenDoorGoal");
-			Object findinstance = findclazz.getConstructor(Mob.class, boolean.class).newInstance(this, true);
+			Class<?> goalClass = Class.forName("net.minecraft.world.entity.ai.goal.OpenDoorGoal");
+			Object doorGoal = goalClass.getConstructor(Mob.class, boolean.class).newInstance(this, true);
 			((Object) this.f_21345_).getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"))
-					.invoke(this.f_21345_, 13, findinstance);
+					.invoke(this.f_21345_, 13, doorGoal);
 		} catch (Exception e) {
 		}
 		try {
-			Class<?> findclazz = Class.forName("net.minecraft.world.entity.ai.goal.OpenDoorGoal");
-			Object findinstance = findclazz.getConstructor(Mob.class, boolean.class).newInstance(this, true);
+			Class<?> goalClass = Class.forName("net.minecraft.world.entity.ai.goal.OpenDoorGoal");
+			Object doorGoal = goalClass.getConstructor(Mob.class, boolean.class).newInstance(this, true);
 			((Object) this.f_21345_).getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"))
-					.invoke(this.f_21345_, 13, findinstance);
+					.invoke(this.f_21345_, 13, doorGoal);
 		} catch (Exception e) {
 		}
 		try {
-			Class<?> findclazz = Class.forName("net.minecraft.world.entity.ai.goal.OpenDoorGoal");
-			Object findinstance = findclazz.getConstructor(Mob.class, boolean.class).newInstance(this, true);
+			Class<?> goalClass = Class.forName("net.minecraft.world.entity.ai.goal.OpenDoorGoal");
+			Object doorGoal = goalClass.getConstructor(Mob.class, boolean.class).newInstance(this, true);
 			((Object) this.f_21345_).getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"))
-					.invoke(this.f_21345_, 13, findinstance);
+					.invoke(this.f_21345_, 13, doorGoal);
 		} catch (Exception e) {
 		}
 		// One LookAtPlayerGoal constructor builds two goals within range 8, one for Player and one
 		// for Mob. Priorities 4 and 5 are shared with the follow goals, and equal numbers never
 		// pre-empt each other.
 		try {
-			Class<?> findclazz = Class.forName("net.minecraft.world.entity.ai.goal.LookAtPlayerGoal");
-			Constructor<?> ctor = findclazz.getConstructor(Mob.class, Class.class, float.class);
+			Class<?> goalClass = Class.forName("net.minecraft.world.entity.ai.goal.LookAtPlayerGoal");
+			Constructor<?> ctor = goalClass.getConstructor(Mob.class, Class.class, float.class);
 			Object lookAtPlayer = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), (float) 8);
 			Object lookAtMob = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), (float) 8);
 			Method selectorAdd = ((Object) this.f_21345_).getClass().getMethod("m_25352_", int.class,
@@ -192,15 +192,15 @@ public class MorevissibleEntity extends TamableAnimal {
 		} catch (Exception e) {
 		}
 		try {
-			Class<?> findclazz = Class.forName("net.minecraft.world.entity.ai.goal.OpenDoorGoal");
-			Object findinstance = findclazz.getConstructor(Mob.class, boolean.class).newInstance(this, true);
+			Class<?> goalClass = Class.forName("net.minecraft.world.entity.ai.goal.OpenDoorGoal");
+			Object doorGoal = goalClass.getConstructor(Mob.class, boolean.class).newInstance(this, true);
 			((Object) this.f_21345_).getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"))
-					.invoke(this.f_21345_, 13, findinstance);
+					.invoke(this.f_21345_, 13, doorGoal);
 		} catch (Exception e) {
 		}
 		try {
-			Class<?> findclazz = Class.forName("net.minecraft.world.entity.ai.goal.LookAtPlayerGoal");
-			Constructor<?> ctor = findclazz.getConstructor(Mob.class, Class.class, float.class);
+			Class<?> goalClass = Class.forName("net.minecraft.world.entity.ai.goal.LookAtPlayerGoal");
+			Constructor<?> ctor = goalClass.getConstructor(Mob.class, Class.class, float.class);
 			Object lookAtPlayer = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), (float) 8);
 			Object lookAtMob = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), (float) 8);
 			Method selectorAdd = ((Object) this.f_21345_).getClass().getMethod("m_25352_", int.class,
@@ -210,16 +210,16 @@ public class MorevissibleEntity extends TamableAnimal {
 		} catch (Exception e) {
 		}
 		try {
-			Class<?> findclazz = Class.forName("net.minecraft.world.entity.ai.goal.OpenDoorGoal");
-			Object findinstance = findclazz.getConstructor(Mob.class, boolean.class).newInstance(this, true);
+			Class<?> goalClass = Class.forName("net.minecraft.world.entity.ai.goal.OpenDoorGoal");
+			Object doorGoal = goalClass.getConstructor(Mob.class, boolean.class).newInstance(this, true);
 			((Object) this.f_21345_).getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"))
-					.invoke(this.f_21345_, 13, findinstance);
+					.invoke(this.f_21345_, 13, doorGoal);
 		} catch (Exception e) {
 		}
 		// The same look goals are added again at priorities 10 and 11.
 		try {
-			Class<?> findclazz = Class.forName("net.minecraft.world.entity.ai.goal.LookAtPlayerGoal");
-			Constructor<?> ctor = findclazz.getConstructor(Mob.class, Class.class, float.class);
+			Class<?> goalClass = Class.forName("net.minecraft.world.entity.ai.goal.LookAtPlayerGoal");
+			Constructor<?> ctor = goalClass.getConstructor(Mob.class, Class.class, float.class);
 			Object lookAtPlayer = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), (float) 8);
 			Object lookAtMob = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), (float) 8);
 			Method selectorAdd = ((Object) this.f_21345_).getClass().getMethod("m_25352_", int.class,
@@ -229,15 +229,15 @@ public class MorevissibleEntity extends TamableAnimal {
 		} catch (Exception e) {
 		}
 		try {
-			Class<?> findclazz = Class.forName("net.minecraft.world.entity.ai.goal.OpenDoorGoal");
-			Object findinstance = findclazz.getConstructor(Mob.class, boolean.class).newInstance(this, true);
+			Class<?> goalClass = Class.forName("net.minecraft.world.entity.ai.goal.OpenDoorGoal");
+			Object doorGoal = goalClass.getConstructor(Mob.class, boolean.class).newInstance(this, true);
 			((Object) this.f_21345_).getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"))
-					.invoke(this.f_21345_, 13, findinstance);
+					.invoke(this.f_21345_, 13, doorGoal);
 		} catch (Exception e) {
 		}
 		try {
-			Class<?> findclazz = Class.forName("net.minecraft.world.entity.ai.goal.LookAtPlayerGoal");
-			Constructor<?> ctor = findclazz.getConstructor(Mob.class, Class.class, float.class);
+			Class<?> goalClass = Class.forName("net.minecraft.world.entity.ai.goal.LookAtPlayerGoal");
+			Constructor<?> ctor = goalClass.getConstructor(Mob.class, Class.class, float.class);
 			Object lookAtPlayer = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), (float) 8);
 			Object lookAtMob = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), (float) 8);
 			Method selectorAdd = ((Object) this.f_21345_).getClass().getMethod("m_25352_", int.class,
