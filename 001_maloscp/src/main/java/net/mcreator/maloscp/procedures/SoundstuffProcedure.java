@@ -91,14 +91,14 @@ public class SoundstuffProcedure {
 				// fallback, on the runtime class of the selector object. If it is not found, the
 				// exception is swallowed after the goals were built, and none of the four are
 				// registered.
-				Method priority = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
+				Method addGoal = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
 					// Priority 1 is shared by all four avoid goals. In a goal selector a lower
 					// number means higher priority. If one of these invoke calls throws, the goals
 					// already registered before it stay in the selector.
-					priority.invoke(goalObject, 1, goal);
-					priority.invoke(goalObject, 1 , goal2);
-					priority.invoke(goalObject, 1 , goal3);
-					priority.invoke(goalObject, 1 , goal4);
+					addGoal.invoke(goalObject, 1, goal);
+					addGoal.invoke(goalObject, 1 , goal2);
+					addGoal.invoke(goalObject, 1 , goal3);
+					addGoal.invoke(goalObject, 1 , goal4);
 					} catch (Exception e) {}
 }
 		} catch (Exception e) {}
@@ -145,13 +145,13 @@ public class SoundstuffProcedure {
 				// Even when the field lookup falls back to "goalSelector", the add method is still
 				// sought only by its SRG name. Where that name is absent, this block builds the
 				// four goals and then registers none of them.
-				Method priority = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
+				Method addGoal = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
 					// Every goal from this block goes in at priority 1, next to the identical
 					// goals added by other blocks.
-					priority.invoke(goalObject, 1, goal);
-					priority.invoke(goalObject, 1 , goal2);
-					priority.invoke(goalObject, 1 , goal3);
-					priority.invoke(goalObject, 1 , goal4);
+					addGoal.invoke(goalObject, 1, goal);
+					addGoal.invoke(goalObject, 1 , goal2);
+					addGoal.invoke(goalObject, 1 , goal3);
+					addGoal.invoke(goalObject, 1 , goal4);
 					} catch (Exception e) {}
 }
 		} catch (Exception e) {}
@@ -179,11 +179,11 @@ public class SoundstuffProcedure {
 				Object goal2 = avoid.newInstance(entity, Malo2, 16.0f, 1.0, 1.2);
 				Object goal3 = avoid.newInstance(entity, Malo3, 16.0f, 1.0, 1.2);
 				Object goal4 = avoid.newInstance(entity, Malo4, 16.0f, 1.0, 1.2);
-				Method priority = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
-					priority.invoke(goalObject, 1, goal);
-					priority.invoke(goalObject, 1 , goal2);
-					priority.invoke(goalObject, 1 , goal3);
-					priority.invoke(goalObject, 1 , goal4);
+				Method addGoal = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
+					addGoal.invoke(goalObject, 1, goal);
+					addGoal.invoke(goalObject, 1 , goal2);
+					addGoal.invoke(goalObject, 1 , goal3);
+					addGoal.invoke(goalObject, 1 , goal4);
 					} catch (Exception e) {}
 }
 		} catch (Exception e) {}
@@ -209,11 +209,11 @@ public class SoundstuffProcedure {
 				Object goal2 = avoid.newInstance(entity, Malo2, 16.0f, 1.0, 1.2);
 				Object goal3 = avoid.newInstance(entity, Malo3, 16.0f, 1.0, 1.2);
 				Object goal4 = avoid.newInstance(entity, Malo4, 16.0f, 1.0, 1.2);
-				Method priority = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
-					priority.invoke(goalObject, 1, goal);
-					priority.invoke(goalObject, 1 , goal2);
-					priority.invoke(goalObject, 1 , goal3);
-					priority.invoke(goalObject, 1 , goal4);
+				Method addGoal = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
+					addGoal.invoke(goalObject, 1, goal);
+					addGoal.invoke(goalObject, 1 , goal2);
+					addGoal.invoke(goalObject, 1 , goal3);
+					addGoal.invoke(goalObject, 1 , goal4);
 					} catch (Exception e) {}
 }
 		} catch (Exception e) {}
@@ -239,11 +239,11 @@ public class SoundstuffProcedure {
 				Object goal2 = avoid.newInstance(entity, Malo2, 16.0f, 1.0, 1.2);
 				Object goal3 = avoid.newInstance(entity, Malo3, 16.0f, 1.0, 1.2);
 				Object goal4 = avoid.newInstance(entity, Malo4, 16.0f, 1.0, 1.2);
-				Method priority = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
-					priority.invoke(goalObject, 1, goal);
-					priority.invoke(goalObject, 1 , goal2);
-					priority.invoke(goalObject, 1 , goal3);
-					priority.invoke(goalObject, 1 , goal4);
+				Method addGoal = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
+					addGoal.invoke(goalObject, 1, goal);
+					addGoal.invoke(goalObject, 1 , goal2);
+					addGoal.invoke(goalObject, 1 , goal3);
+					addGoal.invoke(goalObject, 1 , goal4);
 					} catch (Exception e) {}
 }
 		} catch (Exception e) {}
@@ -269,11 +269,11 @@ public class SoundstuffProcedure {
 				Object goal2 = avoid.newInstance(entity, Malo2, 16.0f, 1.0, 1.2);
 				Object goal3 = avoid.newInstance(entity, Malo3, 16.0f, 1.0, 1.2);
 				Object goal4 = avoid.newInstance(entity, Malo4, 16.0f, 1.0, 1.2);
-				Method priority = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
-					priority.invoke(goalObject, 1, goal);
-					priority.invoke(goalObject, 1 , goal2);
-					priority.invoke(goalObject, 1 , goal3);
-					priority.invoke(goalObject, 1 , goal4);
+				Method addGoal = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
+					addGoal.invoke(goalObject, 1, goal);
+					addGoal.invoke(goalObject, 1 , goal2);
+					addGoal.invoke(goalObject, 1 , goal3);
+					addGoal.invoke(goalObject, 1 , goal4);
 					} catch (Exception e) {}
 }
 		} catch (Exception e) {}
@@ -299,11 +299,11 @@ public class SoundstuffProcedure {
 				Object goal2 = avoid.newInstance(entity, Malo2, 16.0f, 1.0, 1.2);
 				Object goal3 = avoid.newInstance(entity, Malo3, 16.0f, 1.0, 1.2);
 				Object goal4 = avoid.newInstance(entity, Malo4, 16.0f, 1.0, 1.2);
-				Method priority = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
-					priority.invoke(goalObject, 1, goal);
-					priority.invoke(goalObject, 1 , goal2);
-					priority.invoke(goalObject, 1 , goal3);
-					priority.invoke(goalObject, 1 , goal4);
+				Method addGoal = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
+					addGoal.invoke(goalObject, 1, goal);
+					addGoal.invoke(goalObject, 1 , goal2);
+					addGoal.invoke(goalObject, 1 , goal3);
+					addGoal.invoke(goalObject, 1 , goal4);
 					} catch (Exception e) {}
 }
 		} catch (Exception e) {}
@@ -329,11 +329,11 @@ public class SoundstuffProcedure {
 				Object goal2 = avoid.newInstance(entity, Malo2, 16.0f, 1.0, 1.2);
 				Object goal3 = avoid.newInstance(entity, Malo3, 16.0f, 1.0, 1.2);
 				Object goal4 = avoid.newInstance(entity, Malo4, 16.0f, 1.0, 1.2);
-				Method priority = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
-					priority.invoke(goalObject, 1, goal);
-					priority.invoke(goalObject, 1 , goal2);
-					priority.invoke(goalObject, 1 , goal3);
-					priority.invoke(goalObject, 1 , goal4);
+				Method addGoal = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
+					addGoal.invoke(goalObject, 1, goal);
+					addGoal.invoke(goalObject, 1 , goal2);
+					addGoal.invoke(goalObject, 1 , goal3);
+					addGoal.invoke(goalObject, 1 , goal4);
 					} catch (Exception e) {}
 }
 		} catch (Exception e) {}
@@ -359,11 +359,11 @@ public class SoundstuffProcedure {
 				Object goal2 = avoid.newInstance(entity, Malo2, 16.0f, 1.0, 1.2);
 				Object goal3 = avoid.newInstance(entity, Malo3, 16.0f, 1.0, 1.2);
 				Object goal4 = avoid.newInstance(entity, Malo4, 16.0f, 1.0, 1.2);
-				Method priority = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
-					priority.invoke(goalObject, 1, goal);
-					priority.invoke(goalObject, 1 , goal2);
-					priority.invoke(goalObject, 1 , goal3);
-					priority.invoke(goalObject, 1 , goal4);
+				Method addGoal = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
+					addGoal.invoke(goalObject, 1, goal);
+					addGoal.invoke(goalObject, 1 , goal2);
+					addGoal.invoke(goalObject, 1 , goal3);
+					addGoal.invoke(goalObject, 1 , goal4);
 					} catch (Exception e) {}
 }
 		} catch (Exception e) {}
@@ -389,11 +389,11 @@ public class SoundstuffProcedure {
 				Object goal2 = avoid.newInstance(entity, Malo2, 16.0f, 1.0, 1.2);
 				Object goal3 = avoid.newInstance(entity, Malo3, 16.0f, 1.0, 1.2);
 				Object goal4 = avoid.newInstance(entity, Malo4, 16.0f, 1.0, 1.2);
-				Method priority = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
-					priority.invoke(goalObject, 1, goal);
-					priority.invoke(goalObject, 1 , goal2);
-					priority.invoke(goalObject, 1 , goal3);
-					priority.invoke(goalObject, 1 , goal4);
+				Method addGoal = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
+					addGoal.invoke(goalObject, 1, goal);
+					addGoal.invoke(goalObject, 1 , goal2);
+					addGoal.invoke(goalObject, 1 , goal3);
+					addGoal.invoke(goalObject, 1 , goal4);
 					} catch (Exception e) {}
 }
 		} catch (Exception e) {}
@@ -419,11 +419,11 @@ public class SoundstuffProcedure {
 				Object goal2 = avoid.newInstance(entity, Malo2, 16.0f, 1.0, 1.2);
 				Object goal3 = avoid.newInstance(entity, Malo3, 16.0f, 1.0, 1.2);
 				Object goal4 = avoid.newInstance(entity, Malo4, 16.0f, 1.0, 1.2);
-				Method priority = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
-					priority.invoke(goalObject, 1, goal);
-					priority.invoke(goalObject, 1 , goal2);
-					priority.invoke(goalObject, 1 , goal3);
-					priority.invoke(goalObject, 1 , goal4);
+				Method addGoal = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
+					addGoal.invoke(goalObject, 1, goal);
+					addGoal.invoke(goalObject, 1 , goal2);
+					addGoal.invoke(goalObject, 1 , goal3);
+					addGoal.invoke(goalObject, 1 , goal4);
 					} catch (Exception e) {}
 }
 		} catch (Exception e) {}
@@ -449,11 +449,11 @@ public class SoundstuffProcedure {
 				Object goal2 = avoid.newInstance(entity, Malo2, 16.0f, 1.0, 1.2);
 				Object goal3 = avoid.newInstance(entity, Malo3, 16.0f, 1.0, 1.2);
 				Object goal4 = avoid.newInstance(entity, Malo4, 16.0f, 1.0, 1.2);
-				Method priority = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
-					priority.invoke(goalObject, 1, goal);
-					priority.invoke(goalObject, 1 , goal2);
-					priority.invoke(goalObject, 1 , goal3);
-					priority.invoke(goalObject, 1 , goal4);
+				Method addGoal = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
+					addGoal.invoke(goalObject, 1, goal);
+					addGoal.invoke(goalObject, 1 , goal2);
+					addGoal.invoke(goalObject, 1 , goal3);
+					addGoal.invoke(goalObject, 1 , goal4);
 					} catch (Exception e) {}
 }
 		} catch (Exception e) {}
@@ -479,11 +479,11 @@ public class SoundstuffProcedure {
 				Object goal2 = avoid.newInstance(entity, Malo2, 16.0f, 1.0, 1.2);
 				Object goal3 = avoid.newInstance(entity, Malo3, 16.0f, 1.0, 1.2);
 				Object goal4 = avoid.newInstance(entity, Malo4, 16.0f, 1.0, 1.2);
-				Method priority = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
-					priority.invoke(goalObject, 1, goal);
-					priority.invoke(goalObject, 1 , goal2);
-					priority.invoke(goalObject, 1 , goal3);
-					priority.invoke(goalObject, 1 , goal4);
+				Method addGoal = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
+					addGoal.invoke(goalObject, 1, goal);
+					addGoal.invoke(goalObject, 1 , goal2);
+					addGoal.invoke(goalObject, 1 , goal3);
+					addGoal.invoke(goalObject, 1 , goal4);
 					} catch (Exception e) {}
 }
 		} catch (Exception e) {}
@@ -509,11 +509,11 @@ public class SoundstuffProcedure {
 				Object goal2 = avoid.newInstance(entity, Malo2, 16.0f, 1.0, 1.2);
 				Object goal3 = avoid.newInstance(entity, Malo3, 16.0f, 1.0, 1.2);
 				Object goal4 = avoid.newInstance(entity, Malo4, 16.0f, 1.0, 1.2);
-				Method priority = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
-					priority.invoke(goalObject, 1, goal);
-					priority.invoke(goalObject, 1 , goal2);
-					priority.invoke(goalObject, 1 , goal3);
-					priority.invoke(goalObject, 1 , goal4);
+				Method addGoal = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
+					addGoal.invoke(goalObject, 1, goal);
+					addGoal.invoke(goalObject, 1 , goal2);
+					addGoal.invoke(goalObject, 1 , goal3);
+					addGoal.invoke(goalObject, 1 , goal4);
 					} catch (Exception e) {}
 }
 		} catch (Exception e) {}
@@ -539,11 +539,11 @@ public class SoundstuffProcedure {
 				Object goal2 = avoid.newInstance(entity, Malo2, 16.0f, 1.0, 1.2);
 				Object goal3 = avoid.newInstance(entity, Malo3, 16.0f, 1.0, 1.2);
 				Object goal4 = avoid.newInstance(entity, Malo4, 16.0f, 1.0, 1.2);
-				Method priority = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
-					priority.invoke(goalObject, 1, goal);
-					priority.invoke(goalObject, 1 , goal2);
-					priority.invoke(goalObject, 1 , goal3);
-					priority.invoke(goalObject, 1 , goal4);
+				Method addGoal = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
+					addGoal.invoke(goalObject, 1, goal);
+					addGoal.invoke(goalObject, 1 , goal2);
+					addGoal.invoke(goalObject, 1 , goal3);
+					addGoal.invoke(goalObject, 1 , goal4);
 					} catch (Exception e) {}
 }
 		} catch (Exception e) {}
@@ -569,11 +569,11 @@ public class SoundstuffProcedure {
 				Object goal2 = avoid.newInstance(entity, Malo2, 16.0f, 1.0, 1.2);
 				Object goal3 = avoid.newInstance(entity, Malo3, 16.0f, 1.0, 1.2);
 				Object goal4 = avoid.newInstance(entity, Malo4, 16.0f, 1.0, 1.2);
-				Method priority = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
-					priority.invoke(goalObject, 1, goal);
-					priority.invoke(goalObject, 1 , goal2);
-					priority.invoke(goalObject, 1 , goal3);
-					priority.invoke(goalObject, 1 , goal4);
+				Method addGoal = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
+					addGoal.invoke(goalObject, 1, goal);
+					addGoal.invoke(goalObject, 1 , goal2);
+					addGoal.invoke(goalObject, 1 , goal3);
+					addGoal.invoke(goalObject, 1 , goal4);
 					} catch (Exception e) {}
 }
 		} catch (Exception e) {}
@@ -599,11 +599,11 @@ public class SoundstuffProcedure {
 				Object goal2 = avoid.newInstance(entity, Malo2, 16.0f, 1.0, 1.2);
 				Object goal3 = avoid.newInstance(entity, Malo3, 16.0f, 1.0, 1.2);
 				Object goal4 = avoid.newInstance(entity, Malo4, 16.0f, 1.0, 1.2);
-				Method priority = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
-					priority.invoke(goalObject, 1, goal);
-					priority.invoke(goalObject, 1 , goal2);
-					priority.invoke(goalObject, 1 , goal3);
-					priority.invoke(goalObject, 1 , goal4);
+				Method addGoal = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
+					addGoal.invoke(goalObject, 1, goal);
+					addGoal.invoke(goalObject, 1 , goal2);
+					addGoal.invoke(goalObject, 1 , goal3);
+					addGoal.invoke(goalObject, 1 , goal4);
 					} catch (Exception e) {}
 }
 		} catch (Exception e) {}
@@ -629,11 +629,11 @@ public class SoundstuffProcedure {
 				Object goal2 = avoid.newInstance(entity, Malo2, 16.0f, 1.0, 1.2);
 				Object goal3 = avoid.newInstance(entity, Malo3, 16.0f, 1.0, 1.2);
 				Object goal4 = avoid.newInstance(entity, Malo4, 16.0f, 1.0, 1.2);
-				Method priority = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
-					priority.invoke(goalObject, 1, goal);
-					priority.invoke(goalObject, 1 , goal2);
-					priority.invoke(goalObject, 1 , goal3);
-					priority.invoke(goalObject, 1 , goal4);
+				Method addGoal = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
+					addGoal.invoke(goalObject, 1, goal);
+					addGoal.invoke(goalObject, 1 , goal2);
+					addGoal.invoke(goalObject, 1 , goal3);
+					addGoal.invoke(goalObject, 1 , goal4);
 					} catch (Exception e) {}
 }
 		} catch (Exception e) {}
@@ -659,11 +659,11 @@ public class SoundstuffProcedure {
 				Object goal2 = avoid.newInstance(entity, Malo2, 16.0f, 1.0, 1.2);
 				Object goal3 = avoid.newInstance(entity, Malo3, 16.0f, 1.0, 1.2);
 				Object goal4 = avoid.newInstance(entity, Malo4, 16.0f, 1.0, 1.2);
-				Method priority = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
-					priority.invoke(goalObject, 1, goal);
-					priority.invoke(goalObject, 1 , goal2);
-					priority.invoke(goalObject, 1 , goal3);
-					priority.invoke(goalObject, 1 , goal4);
+				Method addGoal = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
+					addGoal.invoke(goalObject, 1, goal);
+					addGoal.invoke(goalObject, 1 , goal2);
+					addGoal.invoke(goalObject, 1 , goal3);
+					addGoal.invoke(goalObject, 1 , goal4);
 					} catch (Exception e) {}
 }
 		} catch (Exception e) {}
@@ -689,11 +689,11 @@ public class SoundstuffProcedure {
 				Object goal2 = avoid.newInstance(entity, Malo2, 16.0f, 1.0, 1.2);
 				Object goal3 = avoid.newInstance(entity, Malo3, 16.0f, 1.0, 1.2);
 				Object goal4 = avoid.newInstance(entity, Malo4, 16.0f, 1.0, 1.2);
-				Method priority = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
-					priority.invoke(goalObject, 1, goal);
-					priority.invoke(goalObject, 1 , goal2);
-					priority.invoke(goalObject, 1 , goal3);
-					priority.invoke(goalObject, 1 , goal4);
+				Method addGoal = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
+					addGoal.invoke(goalObject, 1, goal);
+					addGoal.invoke(goalObject, 1 , goal2);
+					addGoal.invoke(goalObject, 1 , goal3);
+					addGoal.invoke(goalObject, 1 , goal4);
 					} catch (Exception e) {}
 }
 		} catch (Exception e) {}
@@ -719,11 +719,11 @@ public class SoundstuffProcedure {
 				Object goal2 = avoid.newInstance(entity, Malo2, 16.0f, 1.0, 1.2);
 				Object goal3 = avoid.newInstance(entity, Malo3, 16.0f, 1.0, 1.2);
 				Object goal4 = avoid.newInstance(entity, Malo4, 16.0f, 1.0, 1.2);
-				Method priority = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
-					priority.invoke(goalObject, 1, goal);
-					priority.invoke(goalObject, 1 , goal2);
-					priority.invoke(goalObject, 1 , goal3);
-					priority.invoke(goalObject, 1 , goal4);
+				Method addGoal = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
+					addGoal.invoke(goalObject, 1, goal);
+					addGoal.invoke(goalObject, 1 , goal2);
+					addGoal.invoke(goalObject, 1 , goal3);
+					addGoal.invoke(goalObject, 1 , goal4);
 					} catch (Exception e) {}
 }
 		} catch (Exception e) {}
@@ -751,11 +751,11 @@ public class SoundstuffProcedure {
 				Object goal2 = avoid.newInstance(entity, Malo2, 16.0f, 1.0, 1.2);
 				Object goal3 = avoid.newInstance(entity, Malo3, 16.0f, 1.0, 1.2);
 				Object goal4 = avoid.newInstance(entity, Malo4, 16.0f, 1.0, 1.2);
-				Method priority = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
-					priority.invoke(goalObject, 1, goal);
-					priority.invoke(goalObject, 1 , goal2);
-					priority.invoke(goalObject, 1 , goal3);
-					priority.invoke(goalObject, 1 , goal4);
+				Method addGoal = goalObject.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
+					addGoal.invoke(goalObject, 1, goal);
+					addGoal.invoke(goalObject, 1 , goal2);
+					addGoal.invoke(goalObject, 1 , goal3);
+					addGoal.invoke(goalObject, 1 , goal4);
 					} catch (Exception e) {}
 }
 		} catch (Exception e) {}
