@@ -452,7 +452,7 @@ public class MaloEntity extends TamableAnimal {
 	@Override
 	public void m_8119_() {
 		// Sitting state comes from the SIT attribute (value 1.0 means sitting)
-		java.lang.Object dedicatedSitting_attrGroup = null;
+		Object sitting = null;
 		// Only a value of exactly 1.0 counts as sitting. Any other value, a null instance from
 		// m_21051_, or any exception leaves the flag null, and every later check reads null as not
 		// sitting. The Double test relies on Method.invoke boxing the double result.
@@ -465,26 +465,26 @@ public class MaloEntity extends TamableAnimal {
 				Method _getValue = _inst.getClass().getMethod("m_22135_");
 				Object _v = _getValue.invoke(_inst);
 				if (_v instanceof Double && ((Double) _v).doubleValue() == 1.0) {
-					dedicatedSitting_attrGroup = Boolean.valueOf(true);
+					sitting = Boolean.valueOf(true);
 				}
 			}
 		} catch (Exception ignored) {} }
 		catch (Exception ignored) {}
 		// The owner stays null when m_269323_ returns something other than a LivingEntity, or
 		// throws. With a null owner this pass does nothing beyond the sitting check.
-		LivingEntity dedicatedSitting_owner = null;
+		LivingEntity owner = null;
 		try {
 			Object _self = this;
 			if (_self instanceof TamableAnimal) {
 				Method _ownerMethod = TamableAnimal.class.getMethod("m_269323_");
 				Object _ownerObj = _ownerMethod.invoke(_self);
 				if (_ownerObj instanceof LivingEntity)
-					dedicatedSitting_owner = (LivingEntity) _ownerObj;
+					owner = (LivingEntity) _ownerObj;
 			}
 		} catch (Exception ignored) {}
 		// While sitting, each pass passes null to m_6710_ and calls m_26573_ on the navigation, so
 		// nothing set earlier in the tick survives it.
-		if (dedicatedSitting_attrGroup instanceof Boolean && (Boolean) dedicatedSitting_attrGroup) {
+		if (sitting instanceof Boolean && (Boolean) sitting) {
 			try {
 				Object _self = this;
 				if (_self instanceof Mob) {
@@ -500,7 +500,7 @@ public class MaloEntity extends TamableAnimal {
 		// Runs only when not sitting and an owner was found. The target logic sits in one try. If
 		// it throws partway, the owner-distance checks below still run, because they are outside
 		// that try.
-		if (!(dedicatedSitting_attrGroup instanceof Boolean && (Boolean) dedicatedSitting_attrGroup) && dedicatedSitting_owner != null) {
+		if (!(sitting instanceof Boolean && (Boolean) sitting) && owner != null) {
 			try {
 				Object _self = this;
 				LivingEntity _target = null;
@@ -509,7 +509,7 @@ public class MaloEntity extends TamableAnimal {
 				if (_t instanceof LivingEntity) _target = (LivingEntity) _t;
 				Method _isAliveMethod = Entity.class.getMethod("m_6084_");
 				// The owner is never pursued, even when it is the current target.
-				if (_target != null && _target != dedicatedSitting_owner) {
+				if (_target != null && _target != owner) {
 					if ((boolean) _isAliveMethod.invoke(_target)) {
 						Object _nav = Mob.class.getMethod("m_21573_").invoke(_self);
 						boolean _navDone = (boolean) _nav.getClass().getMethod("m_26571_").invoke(_nav);
@@ -559,13 +559,13 @@ public class MaloEntity extends TamableAnimal {
 					}
 				}
 				// Proximity retarget: switch to owner's attacker when within 34 blocks
-				if (((Entity) _self).m_20270_((Entity) dedicatedSitting_owner) <= 34) {
+				if (((Entity) _self).m_20270_((Entity) owner) <= 34) {
 					// m_21188_ (the owner's attacker) and m_21214_ (the mob the owner last hurt)
 					// both return a LivingEntity or null. The m_21188_ result wins.
 					// m_21214_ is used only when the first result is null, is this mob, or fails
 					// m_6084_.
-					LivingEntity _lastHurtByMob = (LivingEntity) dedicatedSitting_owner.getClass().getMethod("m_21188_").invoke(dedicatedSitting_owner);
-					LivingEntity _lastHurtMob = (LivingEntity) dedicatedSitting_owner.getClass().getMethod("m_21214_").invoke(dedicatedSitting_owner);
+					LivingEntity _lastHurtByMob = (LivingEntity) owner.getClass().getMethod("m_21188_").invoke(owner);
+					LivingEntity _lastHurtMob = (LivingEntity) owner.getClass().getMethod("m_21214_").invoke(owner);
 					LivingEntity _ownerAttacker = null;
 					if (_lastHurtByMob != null && _lastHurtByMob != _self && (boolean) _isAliveMethod.invoke(_lastHurtByMob)) {
 						_ownerAttacker = _lastHurtByMob;
@@ -581,7 +581,7 @@ public class MaloEntity extends TamableAnimal {
 				}
 			} catch (Exception ignored) {}
 			// Teleport to the owner when too far away, otherwise walk toward them
-			double _distOwner = ((Entity) this).m_20270_((Entity) dedicatedSitting_owner);
+			double _distOwner = ((Entity) this).m_20270_((Entity) owner);
 			// With the owner 25 blocks away and no target, the first two passes only walk toward
 			// the owner, because 25 is within 34 but over 7. The third pass then teleports at its
 			// 20-block limit. After that the distance is near zero, so the remaining passes all
@@ -592,9 +592,9 @@ public class MaloEntity extends TamableAnimal {
 					Method _getX = Entity.class.getMethod("m_20185_");
 					Method _getY = Entity.class.getMethod("m_20186_");
 					Method _getZ = Entity.class.getMethod("m_20189_");
-					double _ox = (double) _getX.invoke((Entity) dedicatedSitting_owner);
-					double _oy = (double) _getY.invoke((Entity) dedicatedSitting_owner);
-					double _oz = (double) _getZ.invoke((Entity) dedicatedSitting_owner);
+					double _ox = (double) _getX.invoke((Entity) owner);
+					double _oy = (double) _getY.invoke((Entity) owner);
+					double _oz = (double) _getZ.invoke((Entity) owner);
 					Method _tp = Entity.class.getMethod("m_6021_", double.class, double.class, double.class);
 					_tp.invoke(this, new Double(_ox), new Double(_oy), new Double(_oz));
 					// Navigation is stopped after the teleport so the mob does not keep following
@@ -611,12 +611,12 @@ public class MaloEntity extends TamableAnimal {
 					// nothing is done at all.
 					if (_targetNow == null && this.f_19797_ % 10 == 0) {
 						Object _nav2 = Mob.class.getMethod("m_21573_").invoke(_self2);
-						_nav2.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(_nav2, (Entity) dedicatedSitting_owner, new Double(1.0));
+						_nav2.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(_nav2, (Entity) owner, new Double(1.0));
 					}
 				} catch (Exception ignored) {}
 			}
 		}
-		java.lang.Object dedicatedSitting_attrAggr = null;
+		Object sitting1 = null;
 		try { try {
 			Method _getAttributeMethod = LivingEntity.class.getMethod("m_21051_", Attribute.class);
 			Object _sitHolder = Class.forName("net.mcreator.maloscp.init.MaloScpModAttributes").getDeclaredField("SIT").get(null);
@@ -626,22 +626,22 @@ public class MaloEntity extends TamableAnimal {
 				Method _getValue = _inst.getClass().getMethod("m_22135_");
 				Object _v = _getValue.invoke(_inst);
 				if (_v instanceof Double && ((Double) _v).doubleValue() == 1.0) {
-					dedicatedSitting_attrAggr = Boolean.valueOf(true);
+					sitting1 = Boolean.valueOf(true);
 				}
 			}
 		} catch (Exception ignored) {} }
 		catch (Exception ignored) {}
-		LivingEntity dedicatedSitting_ownerAggr = null;
+		LivingEntity owner1 = null;
 		try {
 			Object _self = this;
 			if (_self instanceof TamableAnimal) {
 				Method _ownerMethod = TamableAnimal.class.getMethod("m_269323_");
 				Object _ownerObj = _ownerMethod.invoke(_self);
 				if (_ownerObj instanceof LivingEntity)
-					dedicatedSitting_ownerAggr = (LivingEntity) _ownerObj;
+					owner1 = (LivingEntity) _ownerObj;
 			}
 		} catch (Exception ignored) {}
-		if (dedicatedSitting_attrAggr instanceof Boolean && (Boolean) dedicatedSitting_attrAggr) {
+		if (sitting1 instanceof Boolean && (Boolean) sitting1) {
 			try {
 				Object _self = this;
 				if (_self instanceof Mob) {
@@ -654,7 +654,7 @@ public class MaloEntity extends TamableAnimal {
 				}
 			} catch (Exception ignored) {}
 		}
-		if (!(dedicatedSitting_attrAggr instanceof Boolean && (Boolean) dedicatedSitting_attrAggr) && dedicatedSitting_ownerAggr != null) {
+		if (!(sitting1 instanceof Boolean && (Boolean) sitting1) && owner1 != null) {
 			try {
 				Object _self = this;
 				LivingEntity _target = null;
@@ -662,7 +662,7 @@ public class MaloEntity extends TamableAnimal {
 				Object _t = _getTarget.invoke(_self);
 				if (_t instanceof LivingEntity) _target = (LivingEntity) _t;
 				Method _isAliveMethod = Entity.class.getMethod("m_6084_");
-				if (_target != null && _target != dedicatedSitting_ownerAggr) {
+				if (_target != null && _target != owner1) {
 					if ((boolean) _isAliveMethod.invoke(_target)) {
 						Object _nav = Mob.class.getMethod("m_21573_").invoke(_self);
 						boolean _navDone = (boolean) _nav.getClass().getMethod("m_26571_").invoke(_nav);
@@ -692,9 +692,9 @@ public class MaloEntity extends TamableAnimal {
 					}
 				}
 				// Proximity retarget: switch to owner's attacker when within 34 blocks
-				if (((Entity) _self).m_20270_((Entity) dedicatedSitting_ownerAggr) <= 34) {
-					LivingEntity _lastHurtByMob = (LivingEntity) dedicatedSitting_ownerAggr.getClass().getMethod("m_21188_").invoke(dedicatedSitting_ownerAggr);
-					LivingEntity _lastHurtMob = (LivingEntity) dedicatedSitting_ownerAggr.getClass().getMethod("m_21214_").invoke(dedicatedSitting_ownerAggr);
+				if (((Entity) _self).m_20270_((Entity) owner1) <= 34) {
+					LivingEntity _lastHurtByMob = (LivingEntity) owner1.getClass().getMethod("m_21188_").invoke(owner1);
+					LivingEntity _lastHurtMob = (LivingEntity) owner1.getClass().getMethod("m_21214_").invoke(owner1);
 					LivingEntity _ownerAttacker = null;
 					if (_lastHurtByMob != null && _lastHurtByMob != _self && (boolean) _isAliveMethod.invoke(_lastHurtByMob)) {
 						_ownerAttacker = _lastHurtByMob;
@@ -708,15 +708,15 @@ public class MaloEntity extends TamableAnimal {
 				}
 			} catch (Exception ignored) {}
 			// Teleport to the owner when too far away, otherwise walk toward them
-			double _distOwner = ((Entity) this).m_20270_((Entity) dedicatedSitting_ownerAggr);
+			double _distOwner = ((Entity) this).m_20270_((Entity) owner1);
 			if (_distOwner > 34) {
 				try {
 					Method _getX = Entity.class.getMethod("m_20185_");
 					Method _getY = Entity.class.getMethod("m_20186_");
 					Method _getZ = Entity.class.getMethod("m_20189_");
-					double _ox = (double) _getX.invoke((Entity) dedicatedSitting_ownerAggr);
-					double _oy = (double) _getY.invoke((Entity) dedicatedSitting_ownerAggr);
-					double _oz = (double) _getZ.invoke((Entity) dedicatedSitting_ownerAggr);
+					double _ox = (double) _getX.invoke((Entity) owner1);
+					double _oy = (double) _getY.invoke((Entity) owner1);
+					double _oz = (double) _getZ.invoke((Entity) owner1);
 					Method _tp = Entity.class.getMethod("m_6021_", double.class, double.class, double.class);
 					_tp.invoke(this,new Double(_ox), new Double(_oy), new Double(_oz));
 					Object _nav = Mob.class.getMethod("m_21573_").invoke(this);
@@ -728,12 +728,12 @@ public class MaloEntity extends TamableAnimal {
 					Object _targetNow = Mob.class.getMethod("m_5448_").invoke(_self2);
 					if (_targetNow == null && this.f_19797_ % 10 == 0) {
 						Object _nav2 = Mob.class.getMethod("m_21573_").invoke(_self2);
-						_nav2.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(_nav2, (Entity) dedicatedSitting_ownerAggr, new Double(1.0));
+						_nav2.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(_nav2, (Entity) owner1, new Double(1.0));
 					}
 				} catch (Exception ignored) {}
 			}
 		}
-		java.lang.Object dedicatedSitting_attrAggrCombat = null;
+		Object sitting2 = null;
 		try { try {
 			Method _getAttributeMethod = LivingEntity.class.getMethod("m_21051_", Attribute.class);
 			Object _sitHolder = Class.forName("net.mcreator.maloscp.init.MaloScpModAttributes").getDeclaredField("SIT").get(null);
@@ -743,22 +743,22 @@ public class MaloEntity extends TamableAnimal {
 				Method _getValue = _inst.getClass().getMethod("m_22135_");
 				Object _v = _getValue.invoke(_inst);
 				if (_v instanceof Double && ((Double) _v).doubleValue() == 1.0) {
-					dedicatedSitting_attrAggrCombat = Boolean.valueOf(true);
+					sitting2 = Boolean.valueOf(true);
 				}
 			}
 		} catch (Exception ignored) {} }
 		catch (Exception ignored) {}
-		LivingEntity dedicatedSitting_ownerCombat = null;
+		LivingEntity owner2 = null;
 		try {
 			Object _self = this;
 			if (_self instanceof TamableAnimal) {
 				Method _ownerMethod = TamableAnimal.class.getMethod("m_269323_");
 				Object _ownerObj = _ownerMethod.invoke(_self);
 				if (_ownerObj instanceof LivingEntity)
-					dedicatedSitting_ownerCombat = (LivingEntity) _ownerObj;
+					owner2 = (LivingEntity) _ownerObj;
 			}
 		} catch (Exception ignored) {}
-		if (dedicatedSitting_attrAggrCombat instanceof Boolean && (Boolean) dedicatedSitting_attrAggrCombat) {
+		if (sitting2 instanceof Boolean && (Boolean) sitting2) {
 			try {
 				Object _self = this;
 				if (_self instanceof Mob) {
@@ -771,14 +771,14 @@ public class MaloEntity extends TamableAnimal {
 				}
 			} catch (Exception ignored) {}
 		}
-		if (!(dedicatedSitting_attrAggrCombat instanceof Boolean && (Boolean) dedicatedSitting_attrAggrCombat) && dedicatedSitting_ownerCombat != null) {
+		if (!(sitting2 instanceof Boolean && (Boolean) sitting2) && owner2 != null) {
 			try {
 				Object _self = this;
 				LivingEntity _target = null;
 				Method _getTarget = Mob.class.getMethod("m_5448_");
 				Object _t = _getTarget.invoke(_self);
 				if (_t instanceof LivingEntity) _target = (LivingEntity) _t;
-				if (_target != null && _target != dedicatedSitting_ownerCombat) {
+				if (_target != null && _target != owner2) {
 					// This pass and the next do not path to the target. They only make the random
 					// jump on multiple-of-100 ticks, with a 45% chance here and 42% in the next
 					// pass. Both the retarget range and the owner teleport distance shrink to 20
@@ -797,9 +797,9 @@ public class MaloEntity extends TamableAnimal {
 					}
 				}
 				// Proximity retarget: switch to owner's attacker when within 20 blocks
-				if (((Entity) _self).m_20270_((Entity) dedicatedSitting_ownerCombat) <= 20) {
-					LivingEntity _lastHurtByMob = (LivingEntity) dedicatedSitting_ownerCombat.getClass().getMethod("m_21188_").invoke(dedicatedSitting_ownerCombat);
-					LivingEntity _lastHurtMob = (LivingEntity) dedicatedSitting_ownerCombat.getClass().getMethod("m_21214_").invoke(dedicatedSitting_ownerCombat);
+				if (((Entity) _self).m_20270_((Entity) owner2) <= 20) {
+					LivingEntity _lastHurtByMob = (LivingEntity) owner2.getClass().getMethod("m_21188_").invoke(owner2);
+					LivingEntity _lastHurtMob = (LivingEntity) owner2.getClass().getMethod("m_21214_").invoke(owner2);
 					LivingEntity _ownerAttacker = null;
 					if (_lastHurtByMob != null && _lastHurtByMob != _self && (boolean) Entity.class.getMethod("m_6084_").invoke(_lastHurtByMob)) {
 						_ownerAttacker = _lastHurtByMob;
@@ -813,15 +813,15 @@ public class MaloEntity extends TamableAnimal {
 				}
 			} catch (Exception ignored) {}
 			// Teleport to the owner when too far away, otherwise walk toward them
-			double _distOwner = ((Entity) this).m_20270_((Entity) dedicatedSitting_ownerCombat);
+			double _distOwner = ((Entity) this).m_20270_((Entity) owner2);
 			if (_distOwner > 20) {
 				try {
 					Method _getX = Entity.class.getMethod("m_20185_");
 					Method _getY = Entity.class.getMethod("m_20186_");
 					Method _getZ = Entity.class.getMethod("m_20189_");
-					double _ox = (double) _getX.invoke((Entity) dedicatedSitting_ownerCombat);
-					double _oy = (double) _getY.invoke((Entity) dedicatedSitting_ownerCombat);
-					double _oz = (double) _getZ.invoke((Entity) dedicatedSitting_ownerCombat);
+					double _ox = (double) _getX.invoke((Entity) owner2);
+					double _oy = (double) _getY.invoke((Entity) owner2);
+					double _oz = (double) _getZ.invoke((Entity) owner2);
 					Method _tp = Entity.class.getMethod("m_6021_", double.class, double.class, double.class);
 					_tp.invoke(this,new Double(_ox), new Double(_oy), new Double(_oz));
 					Object _nav = Mob.class.getMethod("m_21573_").invoke(this);
@@ -833,13 +833,13 @@ public class MaloEntity extends TamableAnimal {
 					Object _targetNow = Mob.class.getMethod("m_5448_").invoke(_self2);
 					if (_targetNow == null && this.f_19797_ % 10 == 0) {
 						Object _nav2 = Mob.class.getMethod("m_21573_").invoke(_self2);
-						_nav2.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(_nav2, (Entity) dedicatedSitting_ownerCombat, new Double(1.0));
+						_nav2.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(_nav2, (Entity) owner2, new Double(1.0));
 					}
 				} catch (Exception ignored) {}
 			}
 		}
 	
-		java.lang.Object dedicatedSitting_attrAggrCombatB = null;
+		Object sitting3 = null;
 		try { try {
 			Method _getAttributeMethod = LivingEntity.class.getMethod("m_21051_", Attribute.class);
 			Object _sitHolder = Class.forName("net.mcreator.maloscp.init.MaloScpModAttributes").getDeclaredField("SIT").get(null);
@@ -849,22 +849,22 @@ public class MaloEntity extends TamableAnimal {
 				Method _getValue = _inst.getClass().getMethod("m_22135_");
 				Object _v = _getValue.invoke(_inst);
 				if (_v instanceof Double && ((Double) _v).doubleValue() == 1.0) {
-					dedicatedSitting_attrAggrCombatB = Boolean.valueOf(true);
+					sitting3 = Boolean.valueOf(true);
 				}
 			}
 		} catch (Exception ignored) {} }
 		catch (Exception ignored) {}
-		LivingEntity dedicatedSitting_ownerCombatB = null;
+		LivingEntity owner3 = null;
 		try {
 			Object _self = this;
 			if (_self instanceof TamableAnimal) {
 				Method _ownerMethod = TamableAnimal.class.getMethod("m_269323_");
 				Object _ownerObj = _ownerMethod.invoke(_self);
 				if (_ownerObj instanceof LivingEntity)
-					dedicatedSitting_ownerCombatB = (LivingEntity) _ownerObj;
+					owner3 = (LivingEntity) _ownerObj;
 			}
 		} catch (Exception ignored) {}
-		if (dedicatedSitting_attrAggrCombatB instanceof Boolean && (Boolean) dedicatedSitting_attrAggrCombatB) {
+		if (sitting3 instanceof Boolean && (Boolean) sitting3) {
 			try {
 				Object _self = this;
 				if (_self instanceof Mob) {
@@ -877,14 +877,14 @@ public class MaloEntity extends TamableAnimal {
 				}
 			} catch (Exception ignored) {}
 		}
-		if (!(dedicatedSitting_attrAggrCombatB instanceof Boolean && (Boolean) dedicatedSitting_attrAggrCombatB) && dedicatedSitting_ownerCombatB != null) {
+		if (!(sitting3 instanceof Boolean && (Boolean) sitting3) && owner3 != null) {
 			try {
 				Object _self = this;
 				LivingEntity _target = null;
 				Method _getTarget = Mob.class.getMethod("m_5448_");
 				Object _t = _getTarget.invoke(_self);
 				if (_t instanceof LivingEntity) _target = (LivingEntity) _t;
-				if (_target != null && _target != dedicatedSitting_ownerCombatB) {
+				if (_target != null && _target != owner3) {
 					if (this.f_19797_ % 100 == 0 && Math.random() < 0.42) {
 						try {
 							Method _getX = Entity.class.getMethod("m_20185_");
@@ -899,9 +899,9 @@ public class MaloEntity extends TamableAnimal {
 					}
 				}
 				// Proximity retarget: switch to owner's attacker when within 20 blocks
-				if (((Entity) _self).m_20270_((Entity) dedicatedSitting_ownerCombatB) <= 20) {
-					LivingEntity _lastHurtByMob = (LivingEntity) dedicatedSitting_ownerCombatB.getClass().getMethod("m_21188_").invoke(dedicatedSitting_ownerCombatB);
-					LivingEntity _lastHurtMob = (LivingEntity) dedicatedSitting_ownerCombatB.getClass().getMethod("m_21214_").invoke(dedicatedSitting_ownerCombatB);
+				if (((Entity) _self).m_20270_((Entity) owner3) <= 20) {
+					LivingEntity _lastHurtByMob = (LivingEntity) owner3.getClass().getMethod("m_21188_").invoke(owner3);
+					LivingEntity _lastHurtMob = (LivingEntity) owner3.getClass().getMethod("m_21214_").invoke(owner3);
 					LivingEntity _ownerAttacker = null;
 					if (_lastHurtByMob != null && _lastHurtByMob != _self && (boolean) Entity.class.getMethod("m_6084_").invoke(_lastHurtByMob)) {
 						_ownerAttacker = _lastHurtByMob;
@@ -915,15 +915,15 @@ public class MaloEntity extends TamableAnimal {
 				}
 			} catch (Exception ignored) {}
 			// Teleport to the owner when too far away, otherwise walk toward them
-			double _distOwner = ((Entity) this).m_20270_((Entity) dedicatedSitting_ownerCombatB);
+			double _distOwner = ((Entity) this).m_20270_((Entity) owner3);
 			if (_distOwner > 20) {
 				try {
 					Method _getX = Entity.class.getMethod("m_20185_");
 					Method _getY = Entity.class.getMethod("m_20186_");
 					Method _getZ = Entity.class.getMethod("m_20189_");
-					double _ox = (double) _getX.invoke((Entity) dedicatedSitting_ownerCombatB);
-					double _oy = (double) _getY.invoke((Entity) dedicatedSitting_ownerCombatB);
-					double _oz = (double) _getZ.invoke((Entity) dedicatedSitting_ownerCombatB);
+					double _ox = (double) _getX.invoke((Entity) owner3);
+					double _oy = (double) _getY.invoke((Entity) owner3);
+					double _oz = (double) _getZ.invoke((Entity) owner3);
 					Method _tp = Entity.class.getMethod("m_6021_", double.class, double.class, double.class);
 					_tp.invoke(this,new Double(_ox), new Double(_oy), new Double(_oz));
 					Object _nav = Mob.class.getMethod("m_21573_").invoke(this);
@@ -935,7 +935,7 @@ public class MaloEntity extends TamableAnimal {
 					Object _targetNow = Mob.class.getMethod("m_5448_").invoke(_self2);
 					if (_targetNow == null && this.f_19797_ % 10 == 0) {
 						Object _nav2 = Mob.class.getMethod("m_21573_").invoke(_self2);
-						_nav2.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(_nav2, (Entity) dedicatedSitting_ownerCombatB, new Double(1.0));
+						_nav2.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(_nav2, (Entity) owner3, new Double(1.0));
 					}
 				} catch (Exception ignored) {}
 			}
@@ -943,7 +943,7 @@ public class MaloEntity extends TamableAnimal {
 	
 		// This pass and the next only retarget and teleport to the owner past 20 blocks. They
 		// neither walk toward the owner nor pursue the target.
-		java.lang.Object dedicatedSitting_attrAggrCombat2 = null;
+		Object sitting4 = null;
 		try { try {
 			Method _getAttributeMethod = LivingEntity.class.getMethod("m_21051_", Attribute.class);
 			Object _sitHolder = Class.forName("net.mcreator.maloscp.init.MaloScpModAttributes").getDeclaredField("SIT").get(null);
@@ -953,22 +953,22 @@ public class MaloEntity extends TamableAnimal {
 				Method _getValue = _inst.getClass().getMethod("m_22135_");
 				Object _v = _getValue.invoke(_inst);
 				if (_v instanceof Double && ((Double) _v).doubleValue() == 1.0) {
-					dedicatedSitting_attrAggrCombat2 = Boolean.valueOf(true);
+					sitting4 = Boolean.valueOf(true);
 				}
 			}
 		} catch (Exception ignored) {} }
 		catch (Exception ignored) {}
-		LivingEntity dedicatedSitting_ownerCombat2 = null;
+		LivingEntity owner4 = null;
 		try {
 			Object _self = this;
 			if (_self instanceof TamableAnimal) {
 				Method _ownerMethod = TamableAnimal.class.getMethod("m_269323_");
 				Object _ownerObj = _ownerMethod.invoke(_self);
 				if (_ownerObj instanceof LivingEntity)
-					dedicatedSitting_ownerCombat2 = (LivingEntity) _ownerObj;
+					owner4 = (LivingEntity) _ownerObj;
 			}
 		} catch (Exception ignored) {}
-		if (dedicatedSitting_attrAggrCombat2 instanceof Boolean && (Boolean) dedicatedSitting_attrAggrCombat2) {
+		if (sitting4 instanceof Boolean && (Boolean) sitting4) {
 			try {
 				Object _self = this;
 				if (_self instanceof Mob) {
@@ -981,7 +981,7 @@ public class MaloEntity extends TamableAnimal {
 				}
 			} catch (Exception ignored) {}
 		}
-		if (!(dedicatedSitting_attrAggrCombat2 instanceof Boolean && (Boolean) dedicatedSitting_attrAggrCombat2) && dedicatedSitting_ownerCombat2 != null) {
+		if (!(sitting4 instanceof Boolean && (Boolean) sitting4) && owner4 != null) {
 			try {
 				Object _self = this;
 				LivingEntity _target = null;
@@ -989,9 +989,9 @@ public class MaloEntity extends TamableAnimal {
 				Object _t = _getTarget.invoke(_self);
 				if (_t instanceof LivingEntity) _target = (LivingEntity) _t;
 				// Proximity retarget: switch to owner's attacker when within 20 blocks
-				if (((Entity) _self).m_20270_((Entity) dedicatedSitting_ownerCombat2) <= 20) {
-					LivingEntity _lastHurtByMob = (LivingEntity) dedicatedSitting_ownerCombat2.getClass().getMethod("m_21188_").invoke(dedicatedSitting_ownerCombat2);
-					LivingEntity _lastHurtMob = (LivingEntity) dedicatedSitting_ownerCombat2.getClass().getMethod("m_21214_").invoke(dedicatedSitting_ownerCombat2);
+				if (((Entity) _self).m_20270_((Entity) owner4) <= 20) {
+					LivingEntity _lastHurtByMob = (LivingEntity) owner4.getClass().getMethod("m_21188_").invoke(owner4);
+					LivingEntity _lastHurtMob = (LivingEntity) owner4.getClass().getMethod("m_21214_").invoke(owner4);
 					LivingEntity _ownerAttacker = null;
 					if (_lastHurtByMob != null && _lastHurtByMob != _self && (boolean) Entity.class.getMethod("m_6084_").invoke(_lastHurtByMob)) {
 						_ownerAttacker = _lastHurtByMob;
@@ -1005,15 +1005,15 @@ public class MaloEntity extends TamableAnimal {
 				}
 			} catch (Exception ignored) {}
 			// Teleport to the owner when too far away
-			double _distOwner = ((Entity) this).m_20270_((Entity) dedicatedSitting_ownerCombat2);
+			double _distOwner = ((Entity) this).m_20270_((Entity) owner4);
 			if (_distOwner > 20) {
 				try {
 					Method _getX = Entity.class.getMethod("m_20185_");
 					Method _getY = Entity.class.getMethod("m_20186_");
 					Method _getZ = Entity.class.getMethod("m_20189_");
-					double _ox = (double) _getX.invoke((Entity) dedicatedSitting_ownerCombat2);
-					double _oy = (double) _getY.invoke((Entity) dedicatedSitting_ownerCombat2);
-					double _oz = (double) _getZ.invoke((Entity) dedicatedSitting_ownerCombat2);
+					double _ox = (double) _getX.invoke((Entity) owner4);
+					double _oy = (double) _getY.invoke((Entity) owner4);
+					double _oz = (double) _getZ.invoke((Entity) owner4);
 					Method _tp = Entity.class.getMethod("m_6021_", double.class, double.class, double.class);
 					_tp.invoke(this,new Double(_ox), new Double(_oy), new Double(_oz));
 					Object _nav = Mob.class.getMethod("m_21573_").invoke(this);
@@ -1022,7 +1022,7 @@ public class MaloEntity extends TamableAnimal {
 			}
 		}
 	
-		java.lang.Object dedicatedSitting_attrAggrCombat3 = null;
+		Object sitting5 = null;
 		try {
 			// Reads SIT directly from MaloScpModAttributes rather than through Class.forName. The
 			// outcome is the same, and an exception from SIT.get() also leaves the mob counted as
@@ -1032,11 +1032,11 @@ public class MaloEntity extends TamableAnimal {
 				Method _getValue = _inst.getClass().getMethod("m_22135_");
 				Object _v = _getValue.invoke(_inst);
 				if (_v instanceof Double && ((Double) _v).doubleValue() == 1.0) {
-					dedicatedSitting_attrAggrCombat3 = Boolean.valueOf(true);
+					sitting5 = Boolean.valueOf(true);
 				}
 			}
 		} catch (Exception ignored) {}
-		if (dedicatedSitting_attrAggrCombat3 instanceof Boolean && (Boolean) dedicatedSitting_attrAggrCombat3) {
+		if (sitting5 instanceof Boolean && (Boolean) sitting5) {
 			try {
 				Object _self = this;
 				if (_self instanceof Mob) {
@@ -1049,17 +1049,17 @@ public class MaloEntity extends TamableAnimal {
 				}
 			} catch (Exception ignored) {}
 		}
-		LivingEntity dedicatedSitting_ownerCombat3 = null;
+		LivingEntity owner5 = null;
 		try {
 			Object _self = this;
 			if (_self instanceof TamableAnimal) {
 				Method _ownerMethod = TamableAnimal.class.getMethod("m_269323_");
 				Object _ownerObj = _ownerMethod.invoke(_self);
 				if (_ownerObj instanceof LivingEntity)
-					dedicatedSitting_ownerCombat3 = (LivingEntity) _ownerObj;
+					owner5 = (LivingEntity) _ownerObj;
 			}
 		} catch (Exception ignored) {}
-		if (!(dedicatedSitting_attrAggrCombat3 instanceof Boolean && (Boolean) dedicatedSitting_attrAggrCombat3) && dedicatedSitting_ownerCombat3 != null) {
+		if (!(sitting5 instanceof Boolean && (Boolean) sitting5) && owner5 != null) {
 			try {
 				Object _self = this;
 				LivingEntity _target = null;
@@ -1067,9 +1067,9 @@ public class MaloEntity extends TamableAnimal {
 				Object _t = _getTarget.invoke(_self);
 				if (_t instanceof LivingEntity) _target = (LivingEntity) _t;
 				// Proximity retarget: switch to owner's attacker when within 20 blocks
-				if (((Entity) _self).m_20270_((Entity) dedicatedSitting_ownerCombat3) <= 20) {
-					LivingEntity _lastHurtByMob = (LivingEntity) dedicatedSitting_ownerCombat3.getClass().getMethod("m_21188_").invoke(dedicatedSitting_ownerCombat3);
-					LivingEntity _lastHurtMob = (LivingEntity) dedicatedSitting_ownerCombat3.getClass().getMethod("m_21214_").invoke(dedicatedSitting_ownerCombat3);
+				if (((Entity) _self).m_20270_((Entity) owner5) <= 20) {
+					LivingEntity _lastHurtByMob = (LivingEntity) owner5.getClass().getMethod("m_21188_").invoke(owner5);
+					LivingEntity _lastHurtMob = (LivingEntity) owner5.getClass().getMethod("m_21214_").invoke(owner5);
 					LivingEntity _ownerAttacker = null;
 					if (_lastHurtByMob != null && _lastHurtByMob != _self && (boolean) Entity.class.getMethod("m_6084_").invoke(_lastHurtByMob)) {
 						_ownerAttacker = _lastHurtByMob;
@@ -1083,15 +1083,15 @@ public class MaloEntity extends TamableAnimal {
 				}
 			} catch (Exception ignored) {}
 			// Teleport to the owner when too far away
-			double _distOwner = ((Entity) this).m_20270_((Entity) dedicatedSitting_ownerCombat3);
+			double _distOwner = ((Entity) this).m_20270_((Entity) owner5);
 			if (_distOwner > 20) {
 				try {
 					Method _getX = Entity.class.getMethod("m_20185_");
 					Method _getY = Entity.class.getMethod("m_20186_");
 					Method _getZ = Entity.class.getMethod("m_20189_");
-					double _ox = (double) _getX.invoke((Entity) dedicatedSitting_ownerCombat3);
-					double _oy = (double) _getY.invoke((Entity) dedicatedSitting_ownerCombat3);
-					double _oz = (double) _getZ.invoke((Entity) dedicatedSitting_ownerCombat3);
+					double _ox = (double) _getX.invoke((Entity) owner5);
+					double _oy = (double) _getY.invoke((Entity) owner5);
+					double _oz = (double) _getZ.invoke((Entity) owner5);
 					Method _tp = Entity.class.getMethod("m_6021_", double.class, double.class, double.class);
 					_tp.invoke(this,new Double(_ox), new Double(_oy), new Double(_oz));
 					Object _nav = Mob.class.getMethod("m_21573_").invoke(this);
@@ -1100,18 +1100,18 @@ public class MaloEntity extends TamableAnimal {
 			}
 		}
 	
-		java.lang.Object dedicatedSitting_attrGroup2 = null;
+		Object sitting6 = null;
 		try {
 			Object _inst = LivingEntity.class.getMethod("m_21051_", Attribute.class).invoke(this, MaloScpModAttributes.SIT.get());
 			if (_inst != null) {
 				Method _getValue = _inst.getClass().getMethod("m_22135_");
 				Object _v = _getValue.invoke(_inst);
 				if (_v instanceof Double && ((Double) _v).doubleValue() == 1.0) {
-					dedicatedSitting_attrGroup2 = Boolean.valueOf(true);
+					sitting6 = Boolean.valueOf(true);
 				}
 			}
 		} catch (Exception ignored) {}
-		if (dedicatedSitting_attrGroup2 instanceof Boolean && (Boolean) dedicatedSitting_attrGroup2) {
+		if (sitting6 instanceof Boolean && (Boolean) sitting6) {
 			try {
 				Object _self = this;
 				if (_self instanceof Mob) {
@@ -1124,17 +1124,17 @@ public class MaloEntity extends TamableAnimal {
 				}
 			} catch (Exception ignored) {}
 		}
-		LivingEntity ownerRef = null;
+		LivingEntity owner6 = null;
 		try {
 			Object _self = this;
 			if (_self instanceof TamableAnimal) {
 				Method _ownerMethod = TamableAnimal.class.getMethod("m_269323_");
 				Object _ownerObj = _ownerMethod.invoke(_self);
 				if (_ownerObj instanceof LivingEntity)
-					ownerRef = (LivingEntity) _ownerObj;
+					owner6 = (LivingEntity) _ownerObj;
 			}
 		} catch (Exception ignored) {}
-		if (!(dedicatedSitting_attrGroup2 instanceof Boolean && (Boolean) dedicatedSitting_attrGroup2) && ownerRef != null) {
+		if (!(sitting6 instanceof Boolean && (Boolean) sitting6) && owner6 != null) {
 			// Without a target, pick up whoever last hurt the owner when within 20 blocks
 			try {
 				Object _self = this;
@@ -1145,10 +1145,10 @@ public class MaloEntity extends TamableAnimal {
 				// Fills the target only when there is none, so an existing target is kept here
 				// whatever its state. There is no m_6084_ check, so a dead attacker can be picked
 				// as well. The m_21214_ result is used only when m_21188_ returns null.
-				if (_target2 == null && ((Entity) _self).m_20270_((Entity) ownerRef) <= 20) {
-					LivingEntity _newTarget = (LivingEntity) ownerRef.getClass().getMethod("m_21188_").invoke(ownerRef);
+				if (_target2 == null && ((Entity) _self).m_20270_((Entity) owner6) <= 20) {
+					LivingEntity _newTarget = (LivingEntity) owner6.getClass().getMethod("m_21188_").invoke(owner6);
 					if (_newTarget == null) {
-						_newTarget = (LivingEntity) ownerRef.getClass().getMethod("m_21214_").invoke(ownerRef);
+						_newTarget = (LivingEntity) owner6.getClass().getMethod("m_21214_").invoke(owner6);
 					}
 					if (_newTarget != null && _newTarget != _self) {
 						Method _setTargetMethod2 = Mob.class.getMethod("m_6710_", LivingEntity.class);
@@ -1157,11 +1157,11 @@ public class MaloEntity extends TamableAnimal {
 				}
 			} catch (Exception ignored) {}
 			// Teleport if far
-			if (((Entity) this).m_20270_((Entity) ownerRef) > 20) {
+			if (((Entity) this).m_20270_((Entity) owner6) > 20) {
 				try {
-					double _ox = (double) Entity.class.getMethod("m_20185_").invoke((Entity) ownerRef);
-					double _oy = (double) Entity.class.getMethod("m_20186_").invoke((Entity) ownerRef);
-					double _oz = (double) Entity.class.getMethod("m_20189_").invoke((Entity) ownerRef);
+					double _ox = (double) Entity.class.getMethod("m_20185_").invoke((Entity) owner6);
+					double _oy = (double) Entity.class.getMethod("m_20186_").invoke((Entity) owner6);
+					double _oz = (double) Entity.class.getMethod("m_20189_").invoke((Entity) owner6);
 					Method _tpMethod2 = Entity.class.getMethod("m_6021_", double.class, double.class, double.class);
 					_tpMethod2.invoke(this, new Double(_ox), new Double(_oy), new Double(_oz));
 					Object _nav = Mob.class.getMethod("m_21573_").invoke(this);
@@ -1183,18 +1183,18 @@ public class MaloEntity extends TamableAnimal {
 			} catch (Exception ignored) {}
 		}
 	
-		java.lang.Object dedicatedSitting_attrGroupMain = null;
+		Object sitting7 = null;
 		try {
 			Object _inst = LivingEntity.class.getMethod("m_21051_", Attribute.class).invoke(this, MaloScpModAttributes.SIT.get());
 			if (_inst != null) {
 				Method _getValue = _inst.getClass().getMethod("m_22135_");
 				Object _v = _getValue.invoke(_inst);
 				if (_v instanceof Double && ((Double) _v).doubleValue() == 1.0) {
-					dedicatedSitting_attrGroupMain = Boolean.valueOf(true);
+					sitting7 = Boolean.valueOf(true);
 				}
 			}
 		} catch (Exception ignored) {}
-		if (dedicatedSitting_attrGroupMain instanceof Boolean && (Boolean) dedicatedSitting_attrGroupMain) {
+		if (sitting7 instanceof Boolean && (Boolean) sitting7) {
 			try {
 				Object _self = this;
 				if (_self instanceof Mob) {
@@ -1207,27 +1207,27 @@ public class MaloEntity extends TamableAnimal {
 				}
 			} catch (Exception ignored) {}
 		}
-		LivingEntity dedicatedOwner_ownerRef = null;
+		LivingEntity owner7 = null;
 		try {
 			Object _self = this;
 			if (_self instanceof TamableAnimal) {
 				Method _ownerMethod = TamableAnimal.class.getMethod("m_269323_");
 				Object _ownerObj = _ownerMethod.invoke(_self);
 				if (_ownerObj instanceof LivingEntity)
-					dedicatedOwner_ownerRef = (LivingEntity) _ownerObj;
+					owner7 = (LivingEntity) _ownerObj;
 			}
 		} catch (Exception ignored) {}
-		if (!(dedicatedSitting_attrGroupMain instanceof Boolean && (Boolean) dedicatedSitting_attrGroupMain) && dedicatedOwner_ownerRef != null) {
+		if (!(sitting7 instanceof Boolean && (Boolean) sitting7) && owner7 != null) {
 			try {
 				Object _self = this;
 				LivingEntity _target2 = null;
 				Method _getTarget2 = Mob.class.getMethod("m_5448_");
 				Object _t2 = _getTarget2.invoke(_self);
 				if (_t2 instanceof LivingEntity) _target2 = (LivingEntity) _t2;
-				if (_target2 == null && ((Entity) _self).m_20270_((Entity) dedicatedOwner_ownerRef) <= 20) {
-					LivingEntity _newTarget = (LivingEntity) dedicatedOwner_ownerRef.getClass().getMethod("m_21188_").invoke(dedicatedOwner_ownerRef);
+				if (_target2 == null && ((Entity) _self).m_20270_((Entity) owner7) <= 20) {
+					LivingEntity _newTarget = (LivingEntity) owner7.getClass().getMethod("m_21188_").invoke(owner7);
 					if (_newTarget == null) {
-						_newTarget = (LivingEntity) dedicatedOwner_ownerRef.getClass().getMethod("m_21214_").invoke(dedicatedOwner_ownerRef);
+						_newTarget = (LivingEntity) owner7.getClass().getMethod("m_21214_").invoke(owner7);
 					}
 					if (_newTarget != null && _newTarget != _self) {
 						Method _setTargetMethod = Mob.class.getMethod("m_6710_", LivingEntity.class);
@@ -1236,11 +1236,11 @@ public class MaloEntity extends TamableAnimal {
 				}
 			} catch (Exception ignored) {}
 			// Teleport if far
-			if (((Entity) this).m_20270_((Entity) dedicatedOwner_ownerRef) > 20) {
+			if (((Entity) this).m_20270_((Entity) owner7) > 20) {
 				try {
-					double _ox = (double) Entity.class.getMethod("m_20185_").invoke((Entity) dedicatedOwner_ownerRef);
-					double _oy = (double) Entity.class.getMethod("m_20186_").invoke((Entity) dedicatedOwner_ownerRef);
-					double _oz = (double) Entity.class.getMethod("m_20189_").invoke((Entity) dedicatedOwner_ownerRef);
+					double _ox = (double) Entity.class.getMethod("m_20185_").invoke((Entity) owner7);
+					double _oy = (double) Entity.class.getMethod("m_20186_").invoke((Entity) owner7);
+					double _oz = (double) Entity.class.getMethod("m_20189_").invoke((Entity) owner7);
 					Method _tpMethod = Entity.class.getMethod("m_6021_", double.class, double.class, double.class);
 					_tpMethod.invoke(this,new Double(_ox), new Double(_oy), new Double(_oz));
 					Object _nav = Mob.class.getMethod("m_21573_").invoke(this);
