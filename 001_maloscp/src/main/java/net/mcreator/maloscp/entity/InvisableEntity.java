@@ -112,7 +112,7 @@ public class InvisableEntity extends TamableAnimal {
 				return (super.m_8036_() && WalkcheckProcedure.execute(entity));
 			}
 		});
-		this.f_21345_.m_25352_(4, new FollowOwnerGoal(this, 1.0, (float) 10, (float) 2, false) {
+		this.f_21345_.m_25352_(4, new FollowOwnerGoal(this, 1.0, 10F, 2F, false) {
 			@Override
 			public boolean m_8036_() {
 				double x = InvisableEntity.this.m_20185_();
@@ -186,8 +186,8 @@ public class InvisableEntity extends TamableAnimal {
 			// One (Mob, Class, float) constructor builds both goals, each with 8. If the second
 			// invoke throws, the first goal stays added.
 			Constructor<?> goalConstructor = Class.forName("net.minecraft.world.entity.ai.goal.LookAtPlayerGoal").getConstructor(Mob.class, Class.class, float.class);
-			Object lookAtPlayer = goalConstructor.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), (float) 8);
-			Object lookAtMob = goalConstructor.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), (float) 8);
+			Object lookAtPlayer = goalConstructor.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), 8F);
+			Object lookAtMob = goalConstructor.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), 8F);
 			Method addGoal = f_21345_.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
 			addGoal.invoke(f_21345_, 4, lookAtPlayer);
 			addGoal.invoke(f_21345_, 5, lookAtMob);
@@ -200,8 +200,8 @@ public class InvisableEntity extends TamableAnimal {
 		}
 		try {
 			Constructor<?> goalConstructor2 = Class.forName("net.minecraft.world.entity.ai.goal.LookAtPlayerGoal").getConstructor(Mob.class, Class.class, float.class);
-			Object lookAtPlayer = goalConstructor2.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), (float) 8);
-			Object lookAtMob = goalConstructor2.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), (float) 8);
+			Object lookAtPlayer = goalConstructor2.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), 8F);
+			Object lookAtMob = goalConstructor2.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), 8F);
 			Method addGoal = f_21345_.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
 			addGoal.invoke(f_21345_, 4, lookAtPlayer);
 			addGoal.invoke(f_21345_, 5, lookAtMob);
@@ -214,8 +214,8 @@ public class InvisableEntity extends TamableAnimal {
 		}
 		try {
 			Constructor<?> goalConstructor3 = Class.forName("net.minecraft.world.entity.ai.goal.LookAtPlayerGoal").getConstructor(Mob.class, Class.class, float.class);
-			Object lookAtPlayer = goalConstructor3.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), (float) 8);
-			Object lookAtMob = goalConstructor3.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), (float) 8);
+			Object lookAtPlayer = goalConstructor3.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), 8F);
+			Object lookAtMob = goalConstructor3.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), 8F);
 			Method addGoal = f_21345_.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
 			addGoal.invoke(f_21345_, 10, lookAtPlayer);
 			addGoal.invoke(f_21345_, 11, lookAtMob);
@@ -228,8 +228,8 @@ public class InvisableEntity extends TamableAnimal {
 		}
 		try {
 			Constructor<?> goalConstructor4 = Class.forName("net.minecraft.world.entity.ai.goal.LookAtPlayerGoal").getConstructor(Mob.class, Class.class, float.class);
-			Object lookAtPlayer = goalConstructor4.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), (float) 8);
-			Object lookAtMob = goalConstructor4.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), (float) 8);
+			Object lookAtPlayer = goalConstructor4.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), 8F);
+			Object lookAtMob = goalConstructor4.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), 8F);
 			Method addGoal = f_21345_.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
 			addGoal.invoke(f_21345_, 10, lookAtPlayer);
 			addGoal.invoke(f_21345_, 11, lookAtMob);
@@ -242,8 +242,8 @@ public class InvisableEntity extends TamableAnimal {
 		}
 		try {
 			Constructor<?> goalConstructor5 = Class.forName("net.minecraft.world.entity.ai.goal.LookAtPlayerGoal").getConstructor(Mob.class, Class.class, float.class);
-			Object lookAtPlayer = goalConstructor5.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), (float) 8);
-			Object lookAtMob = goalConstructor5.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), (float) 8);
+			Object lookAtPlayer = goalConstructor5.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), 8F);
+			Object lookAtMob = goalConstructor5.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), 8F);
 			Method addGoal = f_21345_.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
 			addGoal.invoke(f_21345_, 10, lookAtPlayer);
 			addGoal.invoke(f_21345_, 11, lookAtMob);
@@ -265,12 +265,12 @@ public class InvisableEntity extends TamableAnimal {
 	public SoundEvent m_7975_(DamageSource ds) {
 		// The sound is looked up by id in the Forge registry on each call rather than kept in a
 		// field.
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 	}
 
 	@Override
@@ -389,29 +389,29 @@ public class InvisableEntity extends TamableAnimal {
 			try {
 				// prop_owner stays null if this reflective call fails. Everything after the
 				// sitting step is then skipped for this block.
-				prop_owner = (LivingEntity) TamableAnimal.class.getMethod("m_269323_").invoke((TamableAnimal) this);
+				prop_owner = (LivingEntity) TamableAnimal.class.getMethod("m_269323_").invoke(this);
 			} catch (Exception e) {
 			}
 			// While sitting, the target is cleared with a null argument and m_26573_ is called on
 			// the navigation. The !sitting test below then skips all owner logic.
 			if (sitting) {
 				try {
-					Mob.class.getMethod("m_6710_", LivingEntity.class).invoke((Mob) this, (Object) null);
-					PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
+					Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, (Object) null);
+					PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke(this);
 					nav.getClass().getMethod("m_26573_").invoke(nav);
 				} catch (Exception e) {
 				}
 			}
 			if (!sitting && prop_owner != null) {
 				try {
-					LivingEntity prop_target = (LivingEntity) Mob.class.getMethod("m_5448_").invoke((Mob) this);
+					LivingEntity prop_target = (LivingEntity) Mob.class.getMethod("m_5448_").invoke(this);
 					// The owner is never treated as a target. A target whose m_6084_ is false is
 					// cleared, and prop_target is nulled so the candidate pick below can replace
 					// it.
 					if (prop_target != null && prop_target != prop_owner) {
 						boolean prop_targetLives = (boolean) Entity.class.getMethod("m_6084_").invoke(prop_target);
 						if (prop_targetLives) {
-							PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
+							PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke(this);
 							boolean notPathfinding = (boolean) nav.getClass().getMethod("m_26571_").invoke(nav);
 							// Pathing toward the target is retried when m_26571_ is true or on
 							// every 20th count. If that m_5624_ call returns false on a 20th
@@ -443,7 +443,7 @@ public class InvisableEntity extends TamableAnimal {
 								}
 							}
 						} else {
-							Mob.class.getMethod("m_6710_", LivingEntity.class).invoke((Mob) this, (Object) null);
+							Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, (Object) null);
 							prop_target = null;
 						}
 					}
@@ -451,16 +451,16 @@ public class InvisableEntity extends TamableAnimal {
 					// differ from this entity and pass m_6084_. The target is set only when the
 					// candidate differs from the current one, so an unchanged target is not
 					// reassigned every call.
-					if ((float) this.m_20270_(prop_owner) <= 34F) {
+					if (this.m_20270_(prop_owner) <= 34F) {
 						LivingEntity ownerAttacker = (LivingEntity) LivingEntity.class.getMethod("m_21188_").invoke(prop_owner);
 						LivingEntity ownerHurt = (LivingEntity) LivingEntity.class.getMethod("m_21214_").invoke(prop_owner);
 						LivingEntity newTarget = null;
-						if (ownerAttacker != null && ownerAttacker != (Object) this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerAttacker))
+						if (ownerAttacker != null && ownerAttacker != this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerAttacker))
 							newTarget = ownerAttacker;
-						else if (ownerHurt != null && ownerHurt != (Object) this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerHurt))
+						else if (ownerHurt != null && ownerHurt != this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerHurt))
 							newTarget = ownerHurt;
 						if (newTarget != null && newTarget != prop_target)
-							Mob.class.getMethod("m_6710_", LivingEntity.class).invoke((Mob) this, newTarget);
+							Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, newTarget);
 					}
 				} catch (Exception e) {
 				}
@@ -468,21 +468,21 @@ public class InvisableEntity extends TamableAnimal {
 				// Beyond 34 the entity is placed at the owner's coordinates and m_26573_ is called
 				// on its navigation. Above 7 and up to 34, with no target, it paths to the owner
 				// with argument 1.0 on every 10th count. At 7 or less nothing happens here.
-				if ((float) this.m_20270_(prop_owner) > 34F) {
+				if (this.m_20270_(prop_owner) > 34F) {
 					try {
 						double rx = (double) Entity.class.getMethod("m_20185_").invoke(prop_owner);
 						double ry = (double) Entity.class.getMethod("m_20186_").invoke(prop_owner);
 						double rz = (double) Entity.class.getMethod("m_20189_").invoke(prop_owner);
 						Entity.class.getMethod("m_6021_", double.class, double.class, double.class).invoke(this, Double.valueOf(rx), Double.valueOf(ry), Double.valueOf(rz));
-						PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
+						PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke(this);
 						nav.getClass().getMethod("m_26573_").invoke(nav);
 					} catch (Exception e) {
 					}
-				} else if ((float) this.m_20270_(prop_owner) > 7F) {
+				} else if (this.m_20270_(prop_owner) > 7F) {
 					try {
-						LivingEntity t = (LivingEntity) Mob.class.getMethod("m_5448_").invoke((Mob) this);
+						LivingEntity t = (LivingEntity) Mob.class.getMethod("m_5448_").invoke(this);
 						if (t == null && this.f_19797_ % 10 == 0) {
-							PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
+							PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke(this);
 							nav.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(nav, prop_owner, Double.valueOf(1.0));
 						}
 					} catch (Exception e) {
@@ -502,24 +502,24 @@ public class InvisableEntity extends TamableAnimal {
 			}
 			LivingEntity prop_owner = null;
 			try {
-				prop_owner = (LivingEntity) TamableAnimal.class.getMethod("m_269323_").invoke((TamableAnimal) this);
+				prop_owner = (LivingEntity) TamableAnimal.class.getMethod("m_269323_").invoke(this);
 			} catch (Exception e) {
 			}
 			if (sitting) {
 				try {
-					Mob.class.getMethod("m_6710_", LivingEntity.class).invoke((Mob) this, (Object) null);
-					PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
+					Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, (Object) null);
+					PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke(this);
 					nav.getClass().getMethod("m_26573_").invoke(nav);
 				} catch (Exception e) {
 				}
 			}
 			if (!sitting && prop_owner != null) {
 				try {
-					LivingEntity prop_target = (LivingEntity) Mob.class.getMethod("m_5448_").invoke((Mob) this);
+					LivingEntity prop_target = (LivingEntity) Mob.class.getMethod("m_5448_").invoke(this);
 					if (prop_target != null && prop_target != prop_owner) {
 						boolean prop_targetLives = (boolean) Entity.class.getMethod("m_6084_").invoke(prop_target);
 						if (prop_targetLives) {
-							PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
+							PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke(this);
 							boolean notPathfinding = (boolean) nav.getClass().getMethod("m_26571_").invoke(nav);
 							// Unlike the first block, a false result from m_5624_ here never
 							// places the entity on the target.
@@ -537,38 +537,38 @@ public class InvisableEntity extends TamableAnimal {
 								}
 							}
 						} else {
-							Mob.class.getMethod("m_6710_", LivingEntity.class).invoke((Mob) this, (Object) null);
+							Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, (Object) null);
 							prop_target = null;
 						}
 					}
-					if ((float) this.m_20270_(prop_owner) <= 34F) {
+					if (this.m_20270_(prop_owner) <= 34F) {
 						LivingEntity ownerAttacker = (LivingEntity) LivingEntity.class.getMethod("m_21188_").invoke(prop_owner);
 						LivingEntity ownerHurt = (LivingEntity) LivingEntity.class.getMethod("m_21214_").invoke(prop_owner);
 						LivingEntity newTarget = null;
-						if (ownerAttacker != null && ownerAttacker != (Object) this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerAttacker))
+						if (ownerAttacker != null && ownerAttacker != this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerAttacker))
 							newTarget = ownerAttacker;
-						else if (ownerHurt != null && ownerHurt != (Object) this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerHurt))
+						else if (ownerHurt != null && ownerHurt != this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerHurt))
 							newTarget = ownerHurt;
 						if (newTarget != null && newTarget != prop_target)
-							Mob.class.getMethod("m_6710_", LivingEntity.class).invoke((Mob) this, newTarget);
+							Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, newTarget);
 					}
 				} catch (Exception e) {
 				}
-				if ((float) this.m_20270_(prop_owner) > 34F) {
+				if (this.m_20270_(prop_owner) > 34F) {
 					try {
 						double rx = (double) Entity.class.getMethod("m_20185_").invoke(prop_owner);
 						double ry = (double) Entity.class.getMethod("m_20186_").invoke(prop_owner);
 						double rz = (double) Entity.class.getMethod("m_20189_").invoke(prop_owner);
 						Entity.class.getMethod("m_6021_", double.class, double.class, double.class).invoke(this, Double.valueOf(rx), Double.valueOf(ry), Double.valueOf(rz));
-						PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
+						PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke(this);
 						nav.getClass().getMethod("m_26573_").invoke(nav);
 					} catch (Exception e) {
 					}
-				} else if ((float) this.m_20270_(prop_owner) > 7F) {
+				} else if (this.m_20270_(prop_owner) > 7F) {
 					try {
-						LivingEntity t = (LivingEntity) Mob.class.getMethod("m_5448_").invoke((Mob) this);
+						LivingEntity t = (LivingEntity) Mob.class.getMethod("m_5448_").invoke(this);
 						if (t == null && this.f_19797_ % 10 == 0) {
-							PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
+							PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke(this);
 							nav.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(nav, prop_owner, Double.valueOf(1.0));
 						}
 					} catch (Exception e) {
@@ -588,20 +588,20 @@ public class InvisableEntity extends TamableAnimal {
 			}
 			LivingEntity prop_owner = null;
 			try {
-				prop_owner = (LivingEntity) TamableAnimal.class.getMethod("m_269323_").invoke((TamableAnimal) this);
+				prop_owner = (LivingEntity) TamableAnimal.class.getMethod("m_269323_").invoke(this);
 			} catch (Exception e) {
 			}
 			if (sitting) {
 				try {
-					Mob.class.getMethod("m_6710_", LivingEntity.class).invoke((Mob) this, (Object) null);
-					PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
+					Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, (Object) null);
+					PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke(this);
 					nav.getClass().getMethod("m_26573_").invoke(nav);
 				} catch (Exception e) {
 				}
 			}
 			if (!sitting && prop_owner != null) {
 				try {
-					LivingEntity prop_target = (LivingEntity) Mob.class.getMethod("m_5448_").invoke((Mob) this);
+					LivingEntity prop_target = (LivingEntity) Mob.class.getMethod("m_5448_").invoke(this);
 					if (prop_target != null && prop_target != prop_owner) {
 						// From this block on, a target failing m_6084_ is neither cleared nor
 						// skipped. The owner thresholds here are 20 instead of 34.
@@ -617,34 +617,34 @@ public class InvisableEntity extends TamableAnimal {
 							}
 						}
 					}
-					if ((float) this.m_20270_(prop_owner) <= 20F) {
+					if (this.m_20270_(prop_owner) <= 20F) {
 						LivingEntity ownerAttacker = (LivingEntity) LivingEntity.class.getMethod("m_21188_").invoke(prop_owner);
 						LivingEntity ownerHurt = (LivingEntity) LivingEntity.class.getMethod("m_21214_").invoke(prop_owner);
 						LivingEntity newTarget = null;
-						if (ownerAttacker != null && ownerAttacker != (Object) this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerAttacker))
+						if (ownerAttacker != null && ownerAttacker != this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerAttacker))
 							newTarget = ownerAttacker;
-						else if (ownerHurt != null && ownerHurt != (Object) this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerHurt))
+						else if (ownerHurt != null && ownerHurt != this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerHurt))
 							newTarget = ownerHurt;
 						if (newTarget != null && newTarget != prop_target)
-							Mob.class.getMethod("m_6710_", LivingEntity.class).invoke((Mob) this, newTarget);
+							Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, newTarget);
 					}
 				} catch (Exception e) {
 				}
-				if ((float) this.m_20270_(prop_owner) > 20F) {
+				if (this.m_20270_(prop_owner) > 20F) {
 					try {
 						double rx = (double) Entity.class.getMethod("m_20185_").invoke(prop_owner);
 						double ry = (double) Entity.class.getMethod("m_20186_").invoke(prop_owner);
 						double rz = (double) Entity.class.getMethod("m_20189_").invoke(prop_owner);
 						Entity.class.getMethod("m_6021_", double.class, double.class, double.class).invoke(this, Double.valueOf(rx), Double.valueOf(ry), Double.valueOf(rz));
-						PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
+						PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke(this);
 						nav.getClass().getMethod("m_26573_").invoke(nav);
 					} catch (Exception e) {
 					}
-				} else if ((float) this.m_20270_(prop_owner) > 7F) {
+				} else if (this.m_20270_(prop_owner) > 7F) {
 					try {
-						LivingEntity t = (LivingEntity) Mob.class.getMethod("m_5448_").invoke((Mob) this);
+						LivingEntity t = (LivingEntity) Mob.class.getMethod("m_5448_").invoke(this);
 						if (t == null && this.f_19797_ % 10 == 0) {
-							PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
+							PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke(this);
 							nav.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(nav, prop_owner, Double.valueOf(1.0));
 						}
 					} catch (Exception e) {
@@ -664,20 +664,20 @@ public class InvisableEntity extends TamableAnimal {
 			}
 			LivingEntity prop_owner = null;
 			try {
-				prop_owner = (LivingEntity) TamableAnimal.class.getMethod("m_269323_").invoke((TamableAnimal) this);
+				prop_owner = (LivingEntity) TamableAnimal.class.getMethod("m_269323_").invoke(this);
 			} catch (Exception e) {
 			}
 			if (sitting) {
 				try {
-					Mob.class.getMethod("m_6710_", LivingEntity.class).invoke((Mob) this, (Object) null);
-					PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
+					Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, (Object) null);
+					PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke(this);
 					nav.getClass().getMethod("m_26573_").invoke(nav);
 				} catch (Exception e) {
 				}
 			}
 			if (!sitting && prop_owner != null) {
 				try {
-					LivingEntity prop_target = (LivingEntity) Mob.class.getMethod("m_5448_").invoke((Mob) this);
+					LivingEntity prop_target = (LivingEntity) Mob.class.getMethod("m_5448_").invoke(this);
 					if (prop_target != null && prop_target != prop_owner) {
 						if (this.f_19797_ % 100 == 0) {
 							// Identical to the block above except the chance is 42% instead of
@@ -693,34 +693,34 @@ public class InvisableEntity extends TamableAnimal {
 							}
 						}
 					}
-					if ((float) this.m_20270_(prop_owner) <= 20F) {
+					if (this.m_20270_(prop_owner) <= 20F) {
 						LivingEntity ownerAttacker = (LivingEntity) LivingEntity.class.getMethod("m_21188_").invoke(prop_owner);
 						LivingEntity ownerHurt = (LivingEntity) LivingEntity.class.getMethod("m_21214_").invoke(prop_owner);
 						LivingEntity newTarget = null;
-						if (ownerAttacker != null && ownerAttacker != (Object) this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerAttacker))
+						if (ownerAttacker != null && ownerAttacker != this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerAttacker))
 							newTarget = ownerAttacker;
-						else if (ownerHurt != null && ownerHurt != (Object) this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerHurt))
+						else if (ownerHurt != null && ownerHurt != this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerHurt))
 							newTarget = ownerHurt;
 						if (newTarget != null && newTarget != prop_target)
-							Mob.class.getMethod("m_6710_", LivingEntity.class).invoke((Mob) this, newTarget);
+							Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, newTarget);
 					}
 				} catch (Exception e) {
 				}
-				if ((float) this.m_20270_(prop_owner) > 20F) {
+				if (this.m_20270_(prop_owner) > 20F) {
 					try {
 						double rx = (double) Entity.class.getMethod("m_20185_").invoke(prop_owner);
 						double ry = (double) Entity.class.getMethod("m_20186_").invoke(prop_owner);
 						double rz = (double) Entity.class.getMethod("m_20189_").invoke(prop_owner);
 						Entity.class.getMethod("m_6021_", double.class, double.class, double.class).invoke(this, Double.valueOf(rx), Double.valueOf(ry), Double.valueOf(rz));
-						PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
+						PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke(this);
 						nav.getClass().getMethod("m_26573_").invoke(nav);
 					} catch (Exception e) {
 					}
-				} else if ((float) this.m_20270_(prop_owner) > 7F) {
+				} else if (this.m_20270_(prop_owner) > 7F) {
 					try {
-						LivingEntity t = (LivingEntity) Mob.class.getMethod("m_5448_").invoke((Mob) this);
+						LivingEntity t = (LivingEntity) Mob.class.getMethod("m_5448_").invoke(this);
 						if (t == null && this.f_19797_ % 10 == 0) {
-							PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
+							PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke(this);
 							// 1.0 is autoboxed to a Double here, which matches the Double.valueOf
 							// calls elsewhere.
 							nav.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(nav, prop_owner, 1.0);
@@ -742,42 +742,42 @@ public class InvisableEntity extends TamableAnimal {
 			}
 			LivingEntity prop_owner = null;
 			try {
-				prop_owner = (LivingEntity) TamableAnimal.class.getMethod("m_269323_").invoke((TamableAnimal) this);
+				prop_owner = (LivingEntity) TamableAnimal.class.getMethod("m_269323_").invoke(this);
 			} catch (Exception e) {
 			}
 			if (sitting) {
 				try {
-					Mob.class.getMethod("m_6710_", LivingEntity.class).invoke((Mob) this, (Object) null);
-					PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
+					Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, (Object) null);
+					PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke(this);
 					nav.getClass().getMethod("m_26573_").invoke(nav);
 				} catch (Exception e) {
 				}
 			}
 			if (!sitting && prop_owner != null) {
 				try {
-					LivingEntity prop_target = (LivingEntity) Mob.class.getMethod("m_5448_").invoke((Mob) this);
+					LivingEntity prop_target = (LivingEntity) Mob.class.getMethod("m_5448_").invoke(this);
 					// This block has no step for moving onto the target and no pathing between 7
 					// and 20. Beyond 20 only the placement at the owner applies.
-					if ((float) this.m_20270_(prop_owner) <= 20F) {
+					if (this.m_20270_(prop_owner) <= 20F) {
 						LivingEntity ownerAttacker = (LivingEntity) LivingEntity.class.getMethod("m_21188_").invoke(prop_owner);
 						LivingEntity ownerHurt = (LivingEntity) LivingEntity.class.getMethod("m_21214_").invoke(prop_owner);
 						LivingEntity newTarget = null;
-						if (ownerAttacker != null && ownerAttacker != (Object) this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerAttacker))
+						if (ownerAttacker != null && ownerAttacker != this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerAttacker))
 							newTarget = ownerAttacker;
-						else if (ownerHurt != null && ownerHurt != (Object) this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerHurt))
+						else if (ownerHurt != null && ownerHurt != this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerHurt))
 							newTarget = ownerHurt;
 						if (newTarget != null && newTarget != prop_target)
-							Mob.class.getMethod("m_6710_", LivingEntity.class).invoke((Mob) this, newTarget);
+							Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, newTarget);
 					}
 				} catch (Exception e) {
 				}
-				if ((float) this.m_20270_(prop_owner) > 20F) {
+				if (this.m_20270_(prop_owner) > 20F) {
 					try {
 						double rx = (double) Entity.class.getMethod("m_20185_").invoke(prop_owner);
 						double ry = (double) Entity.class.getMethod("m_20186_").invoke(prop_owner);
 						double rz = (double) Entity.class.getMethod("m_20189_").invoke(prop_owner);
 						Entity.class.getMethod("m_6021_", double.class, double.class, double.class).invoke(this, Double.valueOf(rx), Double.valueOf(ry), Double.valueOf(rz));
-						PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
+						PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke(this);
 						nav.getClass().getMethod("m_26573_").invoke(nav);
 					} catch (Exception e) {
 					}
@@ -791,14 +791,14 @@ public class InvisableEntity extends TamableAnimal {
 				Method m = LivingEntity.class.getMethod("m_21051_", Attribute.class);
 				// SIT is read directly here instead of by field name. An exception from get() is
 				// still caught and leaves sitting false.
-				AttributeInstance sit = (AttributeInstance) m.invoke(this, (Attribute) MaloScpModAttributes.SIT.get());
+				AttributeInstance sit = (AttributeInstance) m.invoke(this, MaloScpModAttributes.SIT.get());
 				sitting = sit != null && sit.m_22135_() == 1;
 			} catch (Exception e) {
 			}
 			if (sitting) {
 				try {
-					Mob.class.getMethod("m_6710_", LivingEntity.class).invoke((Mob) this, (Object) null);
-					PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
+					Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, (Object) null);
+					PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke(this);
 					nav.getClass().getMethod("m_26573_").invoke(nav);
 				} catch (Exception e) {
 				}
@@ -806,32 +806,32 @@ public class InvisableEntity extends TamableAnimal {
 
 			LivingEntity prop_owner = null;
 			try {
-				prop_owner = (LivingEntity) TamableAnimal.class.getMethod("m_269323_").invoke((TamableAnimal) this);
+				prop_owner = (LivingEntity) TamableAnimal.class.getMethod("m_269323_").invoke(this);
 			} catch (Exception e) {
 			}
 			if (!sitting && prop_owner != null) {
 				try {
-					LivingEntity prop_target = (LivingEntity) Mob.class.getMethod("m_5448_").invoke((Mob) this);
-					if ((float) this.m_20270_(prop_owner) <= 20F) {
+					LivingEntity prop_target = (LivingEntity) Mob.class.getMethod("m_5448_").invoke(this);
+					if (this.m_20270_(prop_owner) <= 20F) {
 						LivingEntity ownerAttacker = (LivingEntity) LivingEntity.class.getMethod("m_21188_").invoke(prop_owner);
 						LivingEntity ownerHurt = (LivingEntity) LivingEntity.class.getMethod("m_21214_").invoke(prop_owner);
 						LivingEntity newTarget = null;
-						if (ownerAttacker != null && ownerAttacker != (Object) this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerAttacker))
+						if (ownerAttacker != null && ownerAttacker != this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerAttacker))
 							newTarget = ownerAttacker;
-						else if (ownerHurt != null && ownerHurt != (Object) this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerHurt))
+						else if (ownerHurt != null && ownerHurt != this && (boolean) Entity.class.getMethod("m_6084_").invoke(ownerHurt))
 							newTarget = ownerHurt;
 						if (newTarget != null && newTarget != prop_target)
-							Mob.class.getMethod("m_6710_", LivingEntity.class).invoke((Mob) this, newTarget);
+							Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, newTarget);
 					}
 				} catch (Exception e) {
 				}
-				if ((float) this.m_20270_(prop_owner) > 20F) {
+				if (this.m_20270_(prop_owner) > 20F) {
 					try {
 						double rx = (double) Entity.class.getMethod("m_20185_").invoke(prop_owner);
 						double ry = (double) Entity.class.getMethod("m_20186_").invoke(prop_owner);
 						double rz = (double) Entity.class.getMethod("m_20189_").invoke(prop_owner);
 						Entity.class.getMethod("m_6021_", double.class, double.class, double.class).invoke(this, Double.valueOf(rx), Double.valueOf(ry), Double.valueOf(rz));
-						PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
+						PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke(this);
 						nav.getClass().getMethod("m_26573_").invoke(nav);
 					} catch (Exception e) {
 					}
@@ -849,8 +849,8 @@ public class InvisableEntity extends TamableAnimal {
 			}
 			if (sitting) {
 				try {
-					Mob.class.getMethod("m_6710_", LivingEntity.class).invoke((Mob) this, (Object) null);
-					PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
+					Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, (Object) null);
+					PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke(this);
 					nav.getClass().getMethod("m_26573_").invoke(nav);
 				} catch (Exception e) {
 				}
@@ -858,32 +858,32 @@ public class InvisableEntity extends TamableAnimal {
 
 			LivingEntity prop_owner = null;
 			try {
-				prop_owner = (LivingEntity) TamableAnimal.class.getMethod("m_269323_").invoke((TamableAnimal) this);
+				prop_owner = (LivingEntity) TamableAnimal.class.getMethod("m_269323_").invoke(this);
 			} catch (Exception e) {
 			}
 			if (!sitting && prop_owner != null) {
 				try {
-					LivingEntity prop_target = (LivingEntity) Mob.class.getMethod("m_5448_").invoke((Mob) this);
+					LivingEntity prop_target = (LivingEntity) Mob.class.getMethod("m_5448_").invoke(this);
 					// These last blocks pick a target only when m_5448_ returns null. They take
 					// ownerAttacker whenever it is non-null, else ownerHurt. If ownerAttacker is
 					// this entity, ownerHurt is not tried and no target is set.
-					if (prop_target == null && (float) this.m_20270_(prop_owner) <= 20F) {
+					if (prop_target == null && this.m_20270_(prop_owner) <= 20F) {
 						LivingEntity ownerAttacker = (LivingEntity) LivingEntity.class.getMethod("m_21188_").invoke(prop_owner);
 						LivingEntity ownerHurt = (LivingEntity) LivingEntity.class.getMethod("m_21214_").invoke(prop_owner);
 						LivingEntity newTarget = null;
 						newTarget = ownerAttacker != null ? ownerAttacker : ownerHurt;
-						if (newTarget != null && newTarget != (Object) this)
-							Mob.class.getMethod("m_6710_", LivingEntity.class).invoke((Mob) this, newTarget);
+						if (newTarget != null && newTarget != this)
+							Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, newTarget);
 					}
 				} catch (Exception e) {
 				}
-				if ((float) this.m_20270_(prop_owner) > 20F) {
+				if (this.m_20270_(prop_owner) > 20F) {
 					try {
 						double rx = (double) Entity.class.getMethod("m_20185_").invoke(prop_owner);
 						double ry = (double) Entity.class.getMethod("m_20186_").invoke(prop_owner);
 						double rz = (double) Entity.class.getMethod("m_20189_").invoke(prop_owner);
 						Entity.class.getMethod("m_6021_", double.class, double.class, double.class).invoke(this, Double.valueOf(rx), Double.valueOf(ry), Double.valueOf(rz));
-						PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
+						PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke(this);
 						nav.getClass().getMethod("m_26573_").invoke(nav);
 					} catch (Exception e) {
 					}
@@ -918,8 +918,8 @@ public class InvisableEntity extends TamableAnimal {
 			}
 			if (sitting) {
 				try {
-					Mob.class.getMethod("m_6710_", LivingEntity.class).invoke((Mob) this, (Object) null);
-					PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
+					Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, (Object) null);
+					PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke(this);
 					nav.getClass().getMethod("m_26573_").invoke(nav);
 				} catch (Exception e) {
 				}
@@ -927,29 +927,29 @@ public class InvisableEntity extends TamableAnimal {
 
 			LivingEntity prop_owner = null;
 			try {
-				prop_owner = (LivingEntity) TamableAnimal.class.getMethod("m_269323_").invoke((TamableAnimal) this);
+				prop_owner = (LivingEntity) TamableAnimal.class.getMethod("m_269323_").invoke(this);
 			} catch (Exception e) {
 			}
 			if (!sitting && prop_owner != null) {
 				try {
-					LivingEntity prop_target = (LivingEntity) Mob.class.getMethod("m_5448_").invoke((Mob) this);
-					if (prop_target == null && (float) this.m_20270_(prop_owner) <= 20F) {
+					LivingEntity prop_target = (LivingEntity) Mob.class.getMethod("m_5448_").invoke(this);
+					if (prop_target == null && this.m_20270_(prop_owner) <= 20F) {
 						LivingEntity ownerAttacker = (LivingEntity) LivingEntity.class.getMethod("m_21188_").invoke(prop_owner);
 						LivingEntity ownerHurt = (LivingEntity) LivingEntity.class.getMethod("m_21214_").invoke(prop_owner);
 						LivingEntity newTarget = null;
 						newTarget = ownerAttacker != null ? ownerAttacker : ownerHurt;
-						if (newTarget != null && newTarget != (Object) this)
-							Mob.class.getMethod("m_6710_", LivingEntity.class).invoke((Mob) this, newTarget);
+						if (newTarget != null && newTarget != this)
+							Mob.class.getMethod("m_6710_", LivingEntity.class).invoke(this, newTarget);
 					}
 				} catch (Exception e) {
 				}
-				if ((float) this.m_20270_(prop_owner) > 20F) {
+				if (this.m_20270_(prop_owner) > 20F) {
 					try {
 						double rx = (double) Entity.class.getMethod("m_20185_").invoke(prop_owner);
 						double ry = (double) Entity.class.getMethod("m_20186_").invoke(prop_owner);
 						double rz = (double) Entity.class.getMethod("m_20189_").invoke(prop_owner);
 						Entity.class.getMethod("m_6021_", double.class, double.class, double.class).invoke(this, Double.valueOf(rx), Double.valueOf(ry), Double.valueOf(rz));
-						PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke((Mob) this);
+						PathNavigation nav = (PathNavigation) Mob.class.getMethod("m_21573_").invoke(this);
 						nav.getClass().getMethod("m_26573_").invoke(nav);
 					} catch (Exception e) {
 					}
@@ -986,7 +986,7 @@ public class InvisableEntity extends TamableAnimal {
 		// The child is always a fresh INVISABLE, whatever partner is passed. Calling m_6518_ with
 		// BREEDING also runs the initial-spawn procedure for it.
 		InvisableEntity retval = MaloScpModEntities.INVISABLE.get().m_20615_(serverWorld);
-		retval.m_6518_(serverWorld, serverWorld.m_6436_(retval.m_20183_()), MobSpawnType.BREEDING, (SpawnGroupData) null, (CompoundTag) null);
+		retval.m_6518_(serverWorld, serverWorld.m_6436_(retval.m_20183_()), MobSpawnType.BREEDING, null, null);
 		return retval;
 	}
 

@@ -158,7 +158,7 @@ public class MaloEntity extends TamableAnimal {
 				return super.m_8036_() && WalkcheckProcedure.execute(entity);
 			}
 		});
-		this.f_21345_.m_25352_(7, new FollowOwnerGoal(this, 1, (float) 7.0, (float) 2, false) {
+		this.f_21345_.m_25352_(7, new FollowOwnerGoal(this, 1, 7.0F, 2F, false) {
 			@Override
 			public boolean m_8036_() {
 				double x = MaloEntity.this.m_20185_();
@@ -272,8 +272,8 @@ public class MaloEntity extends TamableAnimal {
 			// m_25352_ call fails, the first goal stays added. The numbers 4 and 5 are the same as
 			// those of RandomLookAroundGoal and FloatGoal above.
 			Constructor<?> watchGoalConstructorBase = Class.forName("net.minecraft.world.entity.ai.goal.LookAtPlayerGoal").getConstructor(Mob.class, Class.class, float.class);
-			Object watchPlayerGoal = watchGoalConstructorBase.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), (float) 8);
-			Object watchMobGoal = watchGoalConstructorBase.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), (float) 8);
+			Object watchPlayerGoal = watchGoalConstructorBase.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), 8F);
+			Object watchMobGoal = watchGoalConstructorBase.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), 8F);
 			Method addGoalMethod = this.f_21345_.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
 			addGoalMethod.invoke(this.f_21345_, 4, watchPlayerGoal);
 			addGoalMethod.invoke(this.f_21345_, 5, watchMobGoal);
@@ -288,8 +288,8 @@ public class MaloEntity extends TamableAnimal {
 		}
 		try {
 			Constructor<?> watchGoalConstructorBase = Class.forName("net.minecraft.world.entity.ai.goal.LookAtPlayerGoal").getConstructor(Mob.class, Class.class, float.class);
-			Object watchPlayerGoal = watchGoalConstructorBase.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), (float) 8);
-			Object watchMobGoal = watchGoalConstructorBase.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), (float) 8);
+			Object watchPlayerGoal = watchGoalConstructorBase.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), 8F);
+			Object watchMobGoal = watchGoalConstructorBase.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), 8F);
 			Method addGoalMethod = this.f_21345_.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
 			addGoalMethod.invoke(this.f_21345_, 4, watchPlayerGoal);
 			addGoalMethod.invoke(this.f_21345_, 5, watchMobGoal);
@@ -304,8 +304,8 @@ public class MaloEntity extends TamableAnimal {
 		}
 		try {
 			Constructor<?> watchGoalConstructorBase = Class.forName("net.minecraft.world.entity.ai.goal.LookAtPlayerGoal").getConstructor(Mob.class, Class.class, float.class);
-			Object watchPlayerGoal = watchGoalConstructorBase.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), (float) 8);
-			Object watchMobGoal = watchGoalConstructorBase.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), (float) 8);
+			Object watchPlayerGoal = watchGoalConstructorBase.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), 8F);
+			Object watchMobGoal = watchGoalConstructorBase.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), 8F);
 			Method addGoalMethod = this.f_21345_.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
 			// Same two goal kinds as the earlier blocks, but added at 10 and 11 instead of 4 and
 			// 5.
@@ -322,8 +322,8 @@ public class MaloEntity extends TamableAnimal {
 		}
 		try {
 			Constructor<?> watchGoalConstructorBase = Class.forName("net.minecraft.world.entity.ai.goal.LookAtPlayerGoal").getConstructor(Mob.class, Class.class, float.class);
-			Object watchPlayerGoal = watchGoalConstructorBase.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), (float) 8);
-			Object watchMobGoal = watchGoalConstructorBase.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), (float) 8);
+			Object watchPlayerGoal = watchGoalConstructorBase.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), 8F);
+			Object watchMobGoal = watchGoalConstructorBase.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), 8F);
 			Method addGoalMethod = this.f_21345_.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
 			addGoalMethod.invoke(this.f_21345_, 10, watchPlayerGoal);
 			addGoalMethod.invoke(this.f_21345_, 11, watchMobGoal);
@@ -338,8 +338,8 @@ public class MaloEntity extends TamableAnimal {
 		}
 		try {
 			Constructor<?> watchGoalConstructorBase = Class.forName("net.minecraft.world.entity.ai.goal.LookAtPlayerGoal").getConstructor(Mob.class, Class.class, float.class);
-			Object watchPlayerGoal = watchGoalConstructorBase.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), (float) 8);
-			Object watchMobGoal = watchGoalConstructorBase.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), (float) 8);
+			Object watchPlayerGoal = watchGoalConstructorBase.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), 8F);
+			Object watchMobGoal = watchGoalConstructorBase.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), 8F);
 			Method addGoalMethod = this.f_21345_.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
 			addGoalMethod.invoke(this.f_21345_, 10, watchPlayerGoal);
 			addGoalMethod.invoke(this.f_21345_, 11, watchMobGoal);
@@ -395,7 +395,7 @@ public class MaloEntity extends TamableAnimal {
 		if (itemstack.m_41720_() instanceof SpawnEggItem) {
 			retval = super.m_6071_(sourceentity, hand);
 		} else if (this.m_9236_().m_5776_()) {
-			retval = (this.m_21824_() && this.m_21830_((LivingEntity) sourceentity) || this.m_6898_(itemstack)) ? InteractionResult.m_19078_(this.m_9236_().m_5776_()) : InteractionResult.PASS;
+			retval = (this.m_21824_() && this.m_21830_(sourceentity) || this.m_6898_(itemstack)) ? InteractionResult.m_19078_(this.m_9236_().m_5776_()) : InteractionResult.PASS;
 		} else {
 			if (this.m_21824_()) {
 				if (this.m_21830_(sourceentity)) {
@@ -559,7 +559,7 @@ public class MaloEntity extends TamableAnimal {
 					}
 				}
 				// Proximity retarget: switch to owner's attacker when within 34 blocks
-				if (((Entity) _self).m_20270_((Entity) owner) <= 34) {
+				if (((Entity) _self).m_20270_(owner) <= 34) {
 					// m_21188_ (the owner's attacker) and m_21214_ (the mob the owner last hurt)
 					// both return a LivingEntity or null. The m_21188_ result wins.
 					// m_21214_ is used only when the first result is null, is this mob, or fails
@@ -581,7 +581,7 @@ public class MaloEntity extends TamableAnimal {
 				}
 			} catch (Exception ignored) {}
 			// Teleport to the owner when too far away, otherwise walk toward them
-			double _distOwner = ((Entity) this).m_20270_((Entity) owner);
+			double _distOwner = this.m_20270_(owner);
 			// With the owner 25 blocks away and no target, the first two passes only walk toward
 			// the owner, because 25 is within 34 but over 7. The third pass then teleports at its
 			// 20-block limit. After that the distance is near zero, so the remaining passes all
@@ -592,9 +592,9 @@ public class MaloEntity extends TamableAnimal {
 					Method _getX = Entity.class.getMethod("m_20185_");
 					Method _getY = Entity.class.getMethod("m_20186_");
 					Method _getZ = Entity.class.getMethod("m_20189_");
-					double _ox = (double) _getX.invoke((Entity) owner);
-					double _oy = (double) _getY.invoke((Entity) owner);
-					double _oz = (double) _getZ.invoke((Entity) owner);
+					double _ox = (double) _getX.invoke(owner);
+					double _oy = (double) _getY.invoke(owner);
+					double _oz = (double) _getZ.invoke(owner);
 					Method _tp = Entity.class.getMethod("m_6021_", double.class, double.class, double.class);
 					_tp.invoke(this, new Double(_ox), new Double(_oy), new Double(_oz));
 					// Navigation is stopped after the teleport so the mob does not keep following
@@ -611,7 +611,7 @@ public class MaloEntity extends TamableAnimal {
 					// nothing is done at all.
 					if (_targetNow == null && this.f_19797_ % 10 == 0) {
 						Object _nav2 = Mob.class.getMethod("m_21573_").invoke(_self2);
-						_nav2.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(_nav2, (Entity) owner, new Double(1.0));
+						_nav2.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(_nav2, owner, new Double(1.0));
 					}
 				} catch (Exception ignored) {}
 			}
@@ -692,7 +692,7 @@ public class MaloEntity extends TamableAnimal {
 					}
 				}
 				// Proximity retarget: switch to owner's attacker when within 34 blocks
-				if (((Entity) _self).m_20270_((Entity) owner1) <= 34) {
+				if (((Entity) _self).m_20270_(owner1) <= 34) {
 					LivingEntity _lastHurtByMob = (LivingEntity) owner1.getClass().getMethod("m_21188_").invoke(owner1);
 					LivingEntity _lastHurtMob = (LivingEntity) owner1.getClass().getMethod("m_21214_").invoke(owner1);
 					LivingEntity _ownerAttacker = null;
@@ -708,15 +708,15 @@ public class MaloEntity extends TamableAnimal {
 				}
 			} catch (Exception ignored) {}
 			// Teleport to the owner when too far away, otherwise walk toward them
-			double _distOwner = ((Entity) this).m_20270_((Entity) owner1);
+			double _distOwner = this.m_20270_(owner1);
 			if (_distOwner > 34) {
 				try {
 					Method _getX = Entity.class.getMethod("m_20185_");
 					Method _getY = Entity.class.getMethod("m_20186_");
 					Method _getZ = Entity.class.getMethod("m_20189_");
-					double _ox = (double) _getX.invoke((Entity) owner1);
-					double _oy = (double) _getY.invoke((Entity) owner1);
-					double _oz = (double) _getZ.invoke((Entity) owner1);
+					double _ox = (double) _getX.invoke(owner1);
+					double _oy = (double) _getY.invoke(owner1);
+					double _oz = (double) _getZ.invoke(owner1);
 					Method _tp = Entity.class.getMethod("m_6021_", double.class, double.class, double.class);
 					_tp.invoke(this,new Double(_ox), new Double(_oy), new Double(_oz));
 					Object _nav = Mob.class.getMethod("m_21573_").invoke(this);
@@ -728,7 +728,7 @@ public class MaloEntity extends TamableAnimal {
 					Object _targetNow = Mob.class.getMethod("m_5448_").invoke(_self2);
 					if (_targetNow == null && this.f_19797_ % 10 == 0) {
 						Object _nav2 = Mob.class.getMethod("m_21573_").invoke(_self2);
-						_nav2.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(_nav2, (Entity) owner1, new Double(1.0));
+						_nav2.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(_nav2, owner1, new Double(1.0));
 					}
 				} catch (Exception ignored) {}
 			}
@@ -797,7 +797,7 @@ public class MaloEntity extends TamableAnimal {
 					}
 				}
 				// Proximity retarget: switch to owner's attacker when within 20 blocks
-				if (((Entity) _self).m_20270_((Entity) owner2) <= 20) {
+				if (((Entity) _self).m_20270_(owner2) <= 20) {
 					LivingEntity _lastHurtByMob = (LivingEntity) owner2.getClass().getMethod("m_21188_").invoke(owner2);
 					LivingEntity _lastHurtMob = (LivingEntity) owner2.getClass().getMethod("m_21214_").invoke(owner2);
 					LivingEntity _ownerAttacker = null;
@@ -813,15 +813,15 @@ public class MaloEntity extends TamableAnimal {
 				}
 			} catch (Exception ignored) {}
 			// Teleport to the owner when too far away, otherwise walk toward them
-			double _distOwner = ((Entity) this).m_20270_((Entity) owner2);
+			double _distOwner = this.m_20270_(owner2);
 			if (_distOwner > 20) {
 				try {
 					Method _getX = Entity.class.getMethod("m_20185_");
 					Method _getY = Entity.class.getMethod("m_20186_");
 					Method _getZ = Entity.class.getMethod("m_20189_");
-					double _ox = (double) _getX.invoke((Entity) owner2);
-					double _oy = (double) _getY.invoke((Entity) owner2);
-					double _oz = (double) _getZ.invoke((Entity) owner2);
+					double _ox = (double) _getX.invoke(owner2);
+					double _oy = (double) _getY.invoke(owner2);
+					double _oz = (double) _getZ.invoke(owner2);
 					Method _tp = Entity.class.getMethod("m_6021_", double.class, double.class, double.class);
 					_tp.invoke(this,new Double(_ox), new Double(_oy), new Double(_oz));
 					Object _nav = Mob.class.getMethod("m_21573_").invoke(this);
@@ -833,7 +833,7 @@ public class MaloEntity extends TamableAnimal {
 					Object _targetNow = Mob.class.getMethod("m_5448_").invoke(_self2);
 					if (_targetNow == null && this.f_19797_ % 10 == 0) {
 						Object _nav2 = Mob.class.getMethod("m_21573_").invoke(_self2);
-						_nav2.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(_nav2, (Entity) owner2, new Double(1.0));
+						_nav2.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(_nav2, owner2, new Double(1.0));
 					}
 				} catch (Exception ignored) {}
 			}
@@ -899,7 +899,7 @@ public class MaloEntity extends TamableAnimal {
 					}
 				}
 				// Proximity retarget: switch to owner's attacker when within 20 blocks
-				if (((Entity) _self).m_20270_((Entity) owner3) <= 20) {
+				if (((Entity) _self).m_20270_(owner3) <= 20) {
 					LivingEntity _lastHurtByMob = (LivingEntity) owner3.getClass().getMethod("m_21188_").invoke(owner3);
 					LivingEntity _lastHurtMob = (LivingEntity) owner3.getClass().getMethod("m_21214_").invoke(owner3);
 					LivingEntity _ownerAttacker = null;
@@ -915,15 +915,15 @@ public class MaloEntity extends TamableAnimal {
 				}
 			} catch (Exception ignored) {}
 			// Teleport to the owner when too far away, otherwise walk toward them
-			double _distOwner = ((Entity) this).m_20270_((Entity) owner3);
+			double _distOwner = this.m_20270_(owner3);
 			if (_distOwner > 20) {
 				try {
 					Method _getX = Entity.class.getMethod("m_20185_");
 					Method _getY = Entity.class.getMethod("m_20186_");
 					Method _getZ = Entity.class.getMethod("m_20189_");
-					double _ox = (double) _getX.invoke((Entity) owner3);
-					double _oy = (double) _getY.invoke((Entity) owner3);
-					double _oz = (double) _getZ.invoke((Entity) owner3);
+					double _ox = (double) _getX.invoke(owner3);
+					double _oy = (double) _getY.invoke(owner3);
+					double _oz = (double) _getZ.invoke(owner3);
 					Method _tp = Entity.class.getMethod("m_6021_", double.class, double.class, double.class);
 					_tp.invoke(this,new Double(_ox), new Double(_oy), new Double(_oz));
 					Object _nav = Mob.class.getMethod("m_21573_").invoke(this);
@@ -935,7 +935,7 @@ public class MaloEntity extends TamableAnimal {
 					Object _targetNow = Mob.class.getMethod("m_5448_").invoke(_self2);
 					if (_targetNow == null && this.f_19797_ % 10 == 0) {
 						Object _nav2 = Mob.class.getMethod("m_21573_").invoke(_self2);
-						_nav2.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(_nav2, (Entity) owner3, new Double(1.0));
+						_nav2.getClass().getMethod("m_5624_", Entity.class, double.class).invoke(_nav2, owner3, new Double(1.0));
 					}
 				} catch (Exception ignored) {}
 			}
@@ -989,7 +989,7 @@ public class MaloEntity extends TamableAnimal {
 				Object _t = _getTarget.invoke(_self);
 				if (_t instanceof LivingEntity) _target = (LivingEntity) _t;
 				// Proximity retarget: switch to owner's attacker when within 20 blocks
-				if (((Entity) _self).m_20270_((Entity) owner4) <= 20) {
+				if (((Entity) _self).m_20270_(owner4) <= 20) {
 					LivingEntity _lastHurtByMob = (LivingEntity) owner4.getClass().getMethod("m_21188_").invoke(owner4);
 					LivingEntity _lastHurtMob = (LivingEntity) owner4.getClass().getMethod("m_21214_").invoke(owner4);
 					LivingEntity _ownerAttacker = null;
@@ -1005,15 +1005,15 @@ public class MaloEntity extends TamableAnimal {
 				}
 			} catch (Exception ignored) {}
 			// Teleport to the owner when too far away
-			double _distOwner = ((Entity) this).m_20270_((Entity) owner4);
+			double _distOwner = this.m_20270_(owner4);
 			if (_distOwner > 20) {
 				try {
 					Method _getX = Entity.class.getMethod("m_20185_");
 					Method _getY = Entity.class.getMethod("m_20186_");
 					Method _getZ = Entity.class.getMethod("m_20189_");
-					double _ox = (double) _getX.invoke((Entity) owner4);
-					double _oy = (double) _getY.invoke((Entity) owner4);
-					double _oz = (double) _getZ.invoke((Entity) owner4);
+					double _ox = (double) _getX.invoke(owner4);
+					double _oy = (double) _getY.invoke(owner4);
+					double _oz = (double) _getZ.invoke(owner4);
 					Method _tp = Entity.class.getMethod("m_6021_", double.class, double.class, double.class);
 					_tp.invoke(this,new Double(_ox), new Double(_oy), new Double(_oz));
 					Object _nav = Mob.class.getMethod("m_21573_").invoke(this);
@@ -1067,7 +1067,7 @@ public class MaloEntity extends TamableAnimal {
 				Object _t = _getTarget.invoke(_self);
 				if (_t instanceof LivingEntity) _target = (LivingEntity) _t;
 				// Proximity retarget: switch to owner's attacker when within 20 blocks
-				if (((Entity) _self).m_20270_((Entity) owner5) <= 20) {
+				if (((Entity) _self).m_20270_(owner5) <= 20) {
 					LivingEntity _lastHurtByMob = (LivingEntity) owner5.getClass().getMethod("m_21188_").invoke(owner5);
 					LivingEntity _lastHurtMob = (LivingEntity) owner5.getClass().getMethod("m_21214_").invoke(owner5);
 					LivingEntity _ownerAttacker = null;
@@ -1083,15 +1083,15 @@ public class MaloEntity extends TamableAnimal {
 				}
 			} catch (Exception ignored) {}
 			// Teleport to the owner when too far away
-			double _distOwner = ((Entity) this).m_20270_((Entity) owner5);
+			double _distOwner = this.m_20270_(owner5);
 			if (_distOwner > 20) {
 				try {
 					Method _getX = Entity.class.getMethod("m_20185_");
 					Method _getY = Entity.class.getMethod("m_20186_");
 					Method _getZ = Entity.class.getMethod("m_20189_");
-					double _ox = (double) _getX.invoke((Entity) owner5);
-					double _oy = (double) _getY.invoke((Entity) owner5);
-					double _oz = (double) _getZ.invoke((Entity) owner5);
+					double _ox = (double) _getX.invoke(owner5);
+					double _oy = (double) _getY.invoke(owner5);
+					double _oz = (double) _getZ.invoke(owner5);
 					Method _tp = Entity.class.getMethod("m_6021_", double.class, double.class, double.class);
 					_tp.invoke(this,new Double(_ox), new Double(_oy), new Double(_oz));
 					Object _nav = Mob.class.getMethod("m_21573_").invoke(this);
@@ -1145,7 +1145,7 @@ public class MaloEntity extends TamableAnimal {
 				// Fills the target only when there is none, so an existing target is kept here
 				// whatever its state. There is no m_6084_ check, so a dead attacker can be picked
 				// as well. The m_21214_ result is used only when m_21188_ returns null.
-				if (_target2 == null && ((Entity) _self).m_20270_((Entity) owner6) <= 20) {
+				if (_target2 == null && ((Entity) _self).m_20270_(owner6) <= 20) {
 					LivingEntity _newTarget = (LivingEntity) owner6.getClass().getMethod("m_21188_").invoke(owner6);
 					if (_newTarget == null) {
 						_newTarget = (LivingEntity) owner6.getClass().getMethod("m_21214_").invoke(owner6);
@@ -1157,11 +1157,11 @@ public class MaloEntity extends TamableAnimal {
 				}
 			} catch (Exception ignored) {}
 			// Teleport if far
-			if (((Entity) this).m_20270_((Entity) owner6) > 20) {
+			if (this.m_20270_(owner6) > 20) {
 				try {
-					double _ox = (double) Entity.class.getMethod("m_20185_").invoke((Entity) owner6);
-					double _oy = (double) Entity.class.getMethod("m_20186_").invoke((Entity) owner6);
-					double _oz = (double) Entity.class.getMethod("m_20189_").invoke((Entity) owner6);
+					double _ox = (double) Entity.class.getMethod("m_20185_").invoke(owner6);
+					double _oy = (double) Entity.class.getMethod("m_20186_").invoke(owner6);
+					double _oz = (double) Entity.class.getMethod("m_20189_").invoke(owner6);
 					Method _tpMethod2 = Entity.class.getMethod("m_6021_", double.class, double.class, double.class);
 					_tpMethod2.invoke(this, new Double(_ox), new Double(_oy), new Double(_oz));
 					Object _nav = Mob.class.getMethod("m_21573_").invoke(this);
@@ -1224,7 +1224,7 @@ public class MaloEntity extends TamableAnimal {
 				Method _getTarget2 = Mob.class.getMethod("m_5448_");
 				Object _t2 = _getTarget2.invoke(_self);
 				if (_t2 instanceof LivingEntity) _target2 = (LivingEntity) _t2;
-				if (_target2 == null && ((Entity) _self).m_20270_((Entity) owner7) <= 20) {
+				if (_target2 == null && ((Entity) _self).m_20270_(owner7) <= 20) {
 					LivingEntity _newTarget = (LivingEntity) owner7.getClass().getMethod("m_21188_").invoke(owner7);
 					if (_newTarget == null) {
 						_newTarget = (LivingEntity) owner7.getClass().getMethod("m_21214_").invoke(owner7);
@@ -1236,11 +1236,11 @@ public class MaloEntity extends TamableAnimal {
 				}
 			} catch (Exception ignored) {}
 			// Teleport if far
-			if (((Entity) this).m_20270_((Entity) owner7) > 20) {
+			if (this.m_20270_(owner7) > 20) {
 				try {
-					double _ox = (double) Entity.class.getMethod("m_20185_").invoke((Entity) owner7);
-					double _oy = (double) Entity.class.getMethod("m_20186_").invoke((Entity) owner7);
-					double _oz = (double) Entity.class.getMethod("m_20189_").invoke((Entity) owner7);
+					double _ox = (double) Entity.class.getMethod("m_20185_").invoke(owner7);
+					double _oy = (double) Entity.class.getMethod("m_20186_").invoke(owner7);
+					double _oz = (double) Entity.class.getMethod("m_20189_").invoke(owner7);
 					Method _tpMethod = Entity.class.getMethod("m_6021_", double.class, double.class, double.class);
 					_tpMethod.invoke(this,new Double(_ox), new Double(_oy), new Double(_oz));
 					Object _nav = Mob.class.getMethod("m_21573_").invoke(this);
@@ -1264,7 +1264,7 @@ public class MaloEntity extends TamableAnimal {
 	 */
 	@Override
 	public AgeableMob m_142606_(ServerLevel serverWorld, AgeableMob ageable) {
-		MaloEntity retval = (MaloEntity) MaloScpModEntities.MALO.get().m_20615_(serverWorld);
+		MaloEntity retval = MaloScpModEntities.MALO.get().m_20615_(serverWorld);
 		retval.m_6518_(serverWorld, serverWorld.m_6436_(retval.m_20183_()), MobSpawnType.BREEDING, null, null);
 		return retval;
 	}

@@ -110,7 +110,7 @@ public class MorevissibleEntity extends TamableAnimal {
 		});
 		// With a speed modifier of 1e-5, this goal's own movement is negligible. Following is done
 		// in m_8119_, which paths to the owner beyond 7 and teleports beyond 34 or 20.
-		this.f_21345_.m_25352_(4, new FollowOwnerGoal(this, 1e-5, (float) 10, (float) 2, false));
+		this.f_21345_.m_25352_(4, new FollowOwnerGoal(this, 1e-5, 10F, 2F, false));
 		this.f_21345_.m_25352_(5, new FollowParentGoal(this, 0.8) {
 			@Override
 			public boolean m_8036_() {
@@ -152,28 +152,28 @@ public class MorevissibleEntity extends TamableAnimal {
 		try {
 			Class<?> goalClass = Class.forName("net.minecraft.world.entity.ai.goal.OpenDoorGoal");
 			Object doorGoal = goalClass.getConstructor(Mob.class, boolean.class).newInstance(this, true);
-			((Object) this.f_21345_).getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"))
+			this.f_21345_.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"))
 					.invoke(this.f_21345_, 13, doorGoal);
 		} catch (Exception e) {
 		}
 		try {
 			Class<?> goalClass = Class.forName("net.minecraft.world.entity.ai.goal.OpenDoorGoal");
 			Object doorGoal = goalClass.getConstructor(Mob.class, boolean.class).newInstance(this, true);
-			((Object) this.f_21345_).getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"))
+			this.f_21345_.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"))
 					.invoke(this.f_21345_, 13, doorGoal);
 		} catch (Exception e) {
 		}
 		try {
 			Class<?> goalClass = Class.forName("net.minecraft.world.entity.ai.goal.OpenDoorGoal");
 			Object doorGoal = goalClass.getConstructor(Mob.class, boolean.class).newInstance(this, true);
-			((Object) this.f_21345_).getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"))
+			this.f_21345_.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"))
 					.invoke(this.f_21345_, 13, doorGoal);
 		} catch (Exception e) {
 		}
 		try {
 			Class<?> goalClass = Class.forName("net.minecraft.world.entity.ai.goal.OpenDoorGoal");
 			Object doorGoal = goalClass.getConstructor(Mob.class, boolean.class).newInstance(this, true);
-			((Object) this.f_21345_).getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"))
+			this.f_21345_.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"))
 					.invoke(this.f_21345_, 13, doorGoal);
 		} catch (Exception e) {
 		}
@@ -183,9 +183,9 @@ public class MorevissibleEntity extends TamableAnimal {
 		try {
 			Class<?> goalClass = Class.forName("net.minecraft.world.entity.ai.goal.LookAtPlayerGoal");
 			Constructor<?> ctor = goalClass.getConstructor(Mob.class, Class.class, float.class);
-			Object lookAtPlayer = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), (float) 8);
-			Object lookAtMob = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), (float) 8);
-			Method selectorAdd = ((Object) this.f_21345_).getClass().getMethod("m_25352_", int.class,
+			Object lookAtPlayer = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), 8F);
+			Object lookAtMob = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), 8F);
+			Method selectorAdd = this.f_21345_.getClass().getMethod("m_25352_", int.class,
 					Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
 			selectorAdd.invoke(this.f_21345_, 4, lookAtPlayer);
 			selectorAdd.invoke(this.f_21345_, 5, lookAtMob);
@@ -194,16 +194,16 @@ public class MorevissibleEntity extends TamableAnimal {
 		try {
 			Class<?> goalClass = Class.forName("net.minecraft.world.entity.ai.goal.OpenDoorGoal");
 			Object doorGoal = goalClass.getConstructor(Mob.class, boolean.class).newInstance(this, true);
-			((Object) this.f_21345_).getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"))
+			this.f_21345_.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"))
 					.invoke(this.f_21345_, 13, doorGoal);
 		} catch (Exception e) {
 		}
 		try {
 			Class<?> goalClass = Class.forName("net.minecraft.world.entity.ai.goal.LookAtPlayerGoal");
 			Constructor<?> ctor = goalClass.getConstructor(Mob.class, Class.class, float.class);
-			Object lookAtPlayer = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), (float) 8);
-			Object lookAtMob = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), (float) 8);
-			Method selectorAdd = ((Object) this.f_21345_).getClass().getMethod("m_25352_", int.class,
+			Object lookAtPlayer = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), 8F);
+			Object lookAtMob = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), 8F);
+			Method selectorAdd = this.f_21345_.getClass().getMethod("m_25352_", int.class,
 					Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
 			selectorAdd.invoke(this.f_21345_, 4, lookAtPlayer);
 			selectorAdd.invoke(this.f_21345_, 5, lookAtMob);
@@ -212,7 +212,7 @@ public class MorevissibleEntity extends TamableAnimal {
 		try {
 			Class<?> goalClass = Class.forName("net.minecraft.world.entity.ai.goal.OpenDoorGoal");
 			Object doorGoal = goalClass.getConstructor(Mob.class, boolean.class).newInstance(this, true);
-			((Object) this.f_21345_).getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"))
+			this.f_21345_.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"))
 					.invoke(this.f_21345_, 13, doorGoal);
 		} catch (Exception e) {
 		}
@@ -220,9 +220,9 @@ public class MorevissibleEntity extends TamableAnimal {
 		try {
 			Class<?> goalClass = Class.forName("net.minecraft.world.entity.ai.goal.LookAtPlayerGoal");
 			Constructor<?> ctor = goalClass.getConstructor(Mob.class, Class.class, float.class);
-			Object lookAtPlayer = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), (float) 8);
-			Object lookAtMob = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), (float) 8);
-			Method selectorAdd = ((Object) this.f_21345_).getClass().getMethod("m_25352_", int.class,
+			Object lookAtPlayer = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), 8F);
+			Object lookAtMob = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), 8F);
+			Method selectorAdd = this.f_21345_.getClass().getMethod("m_25352_", int.class,
 					Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
 			selectorAdd.invoke(this.f_21345_, 10, lookAtPlayer);
 			selectorAdd.invoke(this.f_21345_, 11, lookAtMob);
@@ -231,16 +231,16 @@ public class MorevissibleEntity extends TamableAnimal {
 		try {
 			Class<?> goalClass = Class.forName("net.minecraft.world.entity.ai.goal.OpenDoorGoal");
 			Object doorGoal = goalClass.getConstructor(Mob.class, boolean.class).newInstance(this, true);
-			((Object) this.f_21345_).getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"))
+			this.f_21345_.getClass().getMethod("m_25352_", int.class, Class.forName("net.minecraft.world.entity.ai.goal.Goal"))
 					.invoke(this.f_21345_, 13, doorGoal);
 		} catch (Exception e) {
 		}
 		try {
 			Class<?> goalClass = Class.forName("net.minecraft.world.entity.ai.goal.LookAtPlayerGoal");
 			Constructor<?> ctor = goalClass.getConstructor(Mob.class, Class.class, float.class);
-			Object lookAtPlayer = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), (float) 8);
-			Object lookAtMob = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), (float) 8);
-			Method selectorAdd = ((Object) this.f_21345_).getClass().getMethod("m_25352_", int.class,
+			Object lookAtPlayer = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.player.Player"), 8F);
+			Object lookAtMob = ctor.newInstance(this, Class.forName("net.minecraft.world.entity.Mob"), 8F);
+			Method selectorAdd = this.f_21345_.getClass().getMethod("m_25352_", int.class,
 					Class.forName("net.minecraft.world.entity.ai.goal.Goal"));
 			selectorAdd.invoke(this.f_21345_, 10, lookAtPlayer);
 			selectorAdd.invoke(this.f_21345_, 11, lookAtMob);
