@@ -541,12 +541,12 @@ public final class MaloActivities {
 			finishFlightFight(malo, state);
 			return false;
 		}
-		OwnerFight owned = OWNER_FIGHTS.get(owner);
+		OwnerFight ownerFight = OWNER_FIGHTS.get(owner);
 		// A fresh owner fight, under 10 s old, replaces the current flight enemy.
-		if (owned != null && owner.tickCount - owned.playerTick() <= FLIGHT_COMBAT_TIMEOUT
-				&& flightEnemy(level, owner, malo, owned.enemy()) != null) {
-			state.flightEnemy = owned.enemy();
-			state.flightFightTick = owned.playerTick();
+		if (ownerFight != null && owner.tickCount - ownerFight.playerTick() <= FLIGHT_COMBAT_TIMEOUT
+				&& flightEnemy(level, owner, malo, ownerFight.enemy()) != null) {
+			state.flightEnemy = ownerFight.enemy();
+			state.flightFightTick = ownerFight.playerTick();
 		}
 		LivingEntity enemy = flightEnemy(level, owner, malo, state.flightEnemy);
 		if (enemy == null || owner.tickCount - state.flightFightTick > FLIGHT_COMBAT_TIMEOUT) {
@@ -739,7 +739,7 @@ public final class MaloActivities {
 		if (living instanceof TamableAnimal malo && MaloCompanion.isCompanion(malo)
 				&& (malo.isSleeping() || isCasuallySeated(malo))
 				&& (isRestTime(level) != malo.isSleeping() || malo.getOwnerUUID() == null
-						|| !(level.getEntity(malo.getOwnerUUID()) instanceof ServerPlayer rested) || !rested.isAlive()))
+						|| !(level.getEntity(malo.getOwnerUUID()) instanceof ServerPlayer owner) || !owner.isAlive()))
 			wakeIfLoaded(malo, level);
 		if (living instanceof TamableAnimal malo && MaloCompanion.isCompanion(malo))
 			MaloFlight.checkOwner(level, malo);
